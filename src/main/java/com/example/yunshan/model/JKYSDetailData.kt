@@ -1,0 +1,50 @@
+package com.example.yunshan.model
+
+/**
+ * Only check_time, sort, source and yturl may be null or omitted, and as Any? they accept any
+ * value; every other property is a required non-null String, and equality compares every property.
+ */
+data class JKYSDetailData(
+    val account: String,
+    val add_time: String,
+    val advid: String,
+    val aid: String,
+    val bid: String,
+    val check_time: Any? = null,
+    val cid: String,
+    val cont: String,
+    val copyid: String,
+    val dhview: String,
+    val dview: String,
+    val headimg: String,
+    val id: String,
+    val img: String,
+    val is_del: String,
+    val is_save: String,
+    val isgb: String,
+    val iszd: String,
+    val leixing: String,
+    val muisc_name: String,
+    val muisc_url: String,
+    val name: String,
+    val operator: String,
+    val ptview: String,
+    val pyqcont: String,
+    val share: String,
+    val sid: String,
+    val sort: Any? = null,
+    val source: Any? = null,
+    val status: String,
+    val title: String,
+    val token: String,
+    val type: String,
+    val uid: String,
+    val updatetime: String,
+    val url: String,
+    val vid: String,
+    val view: String,
+    val vurl: String,
+    val yturl: Any? = null,
+    val yyname: String,
+    val yyurl: String
+)

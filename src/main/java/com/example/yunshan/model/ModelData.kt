@@ -1,0 +1,55 @@
+package com.example.yunshan.model
+
+/**
+ * Only ompid, openid, sfz and truename may be null and default to null. Every other field must be
+ * passed. All fields are Strings, so callers must parse any value they compare or calculate with.
+ */
+data class ModelData(
+
+    val addtime: String,
+    val bqnum: String,
+    val fcjcode: String,
+    val gxz: String,
+    val headimg: String,
+    val hkuid: String,
+    val hynum: String,
+    val hyrwdate: String,
+    val id: String,
+    val islqsjf: String,
+    val istrue: String,
+    val ljday: String,
+    val ljgxz: String,
+    val ljsjf: String,
+    val logintime: String,
+    val lxday: String,
+    val ly: String,
+    val name: String,
+    val ompid: String? = null,
+    val openid: String? = null,
+    val pwd: String,
+    val qddate: String,
+    val sfz: String? = null,
+    val signdate: String,
+    val signdays: String,
+    val signnum: String,
+    val signtime: String,
+    val sygxz: String,
+    val sysjf: String,
+    val task1: String,
+    val task2: String,
+    val task3: String,
+    val task4: String,
+    val task5: String,
+    val task6: String,
+    val tel: String,
+    val tgnum: String,
+    val truename: String? = null,
+    val uid: String,
+    val updatetime: String,
+    val upheadimg: String,
+    val upid: String,
+    val upname: String,
+    val upyqcode: String,
+    val yqcode: String,
+    val yuhynum: String
+)

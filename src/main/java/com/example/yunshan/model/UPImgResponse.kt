@@ -1,0 +1,5 @@
+package com.example.yunshan.model
+
+data class UPImgResponse(
+        val file: ResponseFile
+)

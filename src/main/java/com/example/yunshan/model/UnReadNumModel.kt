@@ -1,0 +1,6 @@
+package com.example.yunshan.model
+
+data class UnReadNumModel(
+        val kfnum: Int,
+        val sqnum: String
+)

@@ -1,0 +1,48 @@
+package com.example.yunshan.model
+
+/**
+ * Every field defaults to an empty string, so an instance can be built with no arguments. Only
+ * headimg, istrue, name, tel and currentUser can be reassigned, and equality compares every field,
+ * currentUser included.
+ */
+data class UserModel(
+    val addtime: String = "",
+    val bqnum: String = "",
+    val fcjcode: String = "",
+    val gxz: String = "",
+    var headimg: String = "",
+    val hynum: String = "",
+    val hyrwdate: String = "",
+    val id: String = "",
+    val islqsjf: String = "",
+    var istrue: String = "",
+    val ljday: String = "",
+    val ljgxz: String = "",
+    val ljsjf: String = "",
+    val logintime: String = "",
+    val lxday: String = "",
+    val ly: String = "",
+    var name: String = "",
+    val ompid: String = "",
+    val qddate: String = "",
+    val signdate: String = "",
+    val signdays: String = "",
+    val signnum: String = "",
+    val signtime: String = "",
+    val sygxz: String = "",
+    val sysjf: String = "",
+    val task1: String = "",
+    val task2: String = "",
+    val task3: String = "",
+    val task4: String = "",
+    val task5: String = "",
+    val task6: String = "",
+    var tel: String = "",
+    val tgnum: String = "",
+    val uid: String = "",
+    val updatetime: String = "",
+    val upid: String = "",
+    val yqcode: String = "",
+    val yuhynum: String = "",
+    var currentUser: String = "",
+)

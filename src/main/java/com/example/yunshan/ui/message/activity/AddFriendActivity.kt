@@ -1,0 +1,129 @@
+package com.example.yunshan.ui.message.activity
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.example.yunshan.base.BaseActivity
+import com.example.yunshan.databinding.ActivityAddFriendBinding
+import com.example.yunshan.db.dao.DaoCallback
+import com.example.yunshan.db.dao.DiskDao
+import com.example.yunshan.model.HyInfoModel
+import com.example.yunshan.model.SearchUserModel
+import com.example.yunshan.network.presenter.MessagePresenter
+import com.example.yunshan.network.presenter.adapter.IMessageAdapter
+import com.example.yunshan.utils.UserCache
+import com.example.yunshan.utils.YSActivityUtil
+import java.io.Serializable
+
+class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
+
+    private var mMessagePresenter: MessagePresenter? =null
+
+    private var mIMessageAdapter: IMessageAdapter? = null
+
+    override fun getViewBinding(savedInstanceState: Bundle?): ActivityAddFriendBinding {
+        return ActivityAddFriendBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        getMBinding()!!.ewmId.text = "ID:" + UserCache.getCurrentUser()!!.id
+        getMBinding()!!.messageValue.text ="ID:"+UserCache.getCurrentUser()!!.id
+        mMessagePresenter = MessagePresenter(getMContext())
+        // On a search hit, the local records for the found id are read before the result screen is
+        // opened.
+        mIMessageAdapter = object : IMessageAdapter() {
+            override fun searchUserSuccess(data: SearchUserModel) {
+                super.searchUserSuccess(data)
+                DiskDao.getInstance()
+                    .getHyInfoByIdSync(
+                        data.id,
+                        object : DaoCallback<List<HyInfoModel>> {
+                            override fun onSuccess(listModels: List<HyInfoModel>) {
+                                val bundle : Bundle = Bundle()
+                                // The cast requires SearchUserModel to be Serializable at runtime;
+                                // otherwise it throws ClassCastException.
+                                bundle.putSerializable("SEARCHUSER",data as Serializable)
+                                // HYINFO is put only when at least one local record exists, and
+                                // only the first record is passed.
+                                if (listModels.isNotEmpty()) {
+                                    bundle.putSerializable("HYINFO",listModels[0])
+                                }
+                                YSActivityUtil.skipActivity(
+                                    getMContext(),
+                                    AddFriendResultActivity::class.java,
+                                    bundle
+                                )
+                            }
+                            override fun onFailure(message: String?) {
+
+                            }
+                        }
+                    )
+
+            }
+        }
+        // Attached only after the adapter exists so that search results reach it.
+        mMessagePresenter!!.attachView(mIMessageAdapter!!)
+    }
+
+    override fun initEvent() {
+        getMBinding()!!.searchEdittext.mEditText.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            // Any non-empty text shows the search row with the typed text and hides both own-ID
+            // rows; empty text restores them.
+            override fun afterTextChanged(p0: Editable?) {
+                if (p0.toString().isNotEmpty()) {
+                    getMBinding()!!.layoutSearchContent.visibility = View.VISIBLE
+                    getMBinding()!!.layoutId.visibility = View.GONE
+                    getMBinding()!!.layoutUserId.visibility = View.GONE
+                    getMBinding()!!.searchValue.text = getMBinding()!!.searchEdittext.text
+                }else{
+                    getMBinding()!!.layoutSearchContent.visibility = View.GONE
+                    getMBinding()!!.layoutId.visibility = View.VISIBLE
+                    getMBinding()!!.layoutUserId.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        getMBinding()!!.searchEdittext.mEditText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
+            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+                // Only the search action starts a search, but every editor action is consumed
+                // because true is always returned.
+                if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+                    // The typed text is sent as a numeric user ID.
+                    mMessagePresenter!!.searchUser(getMBinding()!!.searchEdittext.text.toString().toLong())
+                }
+                return true
+            }
+        })
+
+        getMBinding()!!.layoutSearchContent.setOnClickListener {
+            mMessagePresenter!!.searchUser(getMBinding()!!.searchEdittext.text.toString().toLong())
+        }
+
+        getMBinding()!!.layoutUserId.setOnClickListener {
+            YSActivityUtil.skipActivity(getMContext(),MyERCodeActivity::class.java)
+        }
+
+        getMBinding()!!.cancelText.setOnClickListener {
+            getMBinding()!!.searchEdittext.text = ""
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with attachView in initData.
+        mMessagePresenter!!.detachView()
+    }
+}
