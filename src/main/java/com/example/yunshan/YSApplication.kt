@@ -24,7 +24,7 @@ class YSApplication : Application() {
         // MMKV must be initialized before any store is opened, so this runs ahead of the cache
         // access.
         MMKV.initialize(this)
-        UserCache.getInstance()
+        UserCache.instance
     }
 
     private fun initOKGO() {

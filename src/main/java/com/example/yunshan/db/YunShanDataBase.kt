@@ -9,14 +9,14 @@ import com.example.yunshan.db.dao.ChatListDao
 import com.example.yunshan.db.dao.HyInfoDao
 import com.example.yunshan.db.dao.MessageDao
 import com.example.yunshan.model.ChatListModel
-import com.example.yunshan.model.HySimpleModel
+import com.example.yunshan.model.HyInfoModel
 import com.example.yunshan.model.MessageModel
 
 /**
  * 应用所有的数据库集合，通过[instance]可以获取数据
  */
 @Database(
-    entities = [MessageModel::class,ChatListModel::class, HySimpleModel::class],
+    entities = [MessageModel::class,ChatListModel::class, HyInfoModel::class],
     version = 3,
     exportSchema = false
 )
@@ -35,7 +35,7 @@ abstract class YunShanDataBase : RoomDatabase() {
          * holder object makes that first build lazy and thread-safe.
          */
         val INSTANCE = Room.databaseBuilder(
-            YSApplication.getInstance(),
+            YSApplication.instance,
             YunShanDataBase::class.java,
             DB_NAME
         )

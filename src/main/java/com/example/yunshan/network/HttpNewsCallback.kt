@@ -53,7 +53,7 @@ open class HttpNewsCallback<T>(mContext: Context, var mIsCloseToast: Boolean) : 
         }
 
         val body = response.body()
-        if (body.charStream() == null) return null
+        if (body?.charStream() == null) return null
         val successResponse: T
         // A plain DTO type only has its code checked when it is an AMBaseDto.
         if (tClass !is ParameterizedType) {//无数据类型,仅校验msg
@@ -160,7 +160,7 @@ open class HttpNewsCallback<T>(mContext: Context, var mIsCloseToast: Boolean) : 
     }
 
 
-    override fun onSuccess(response: com.lzy.okgo.model.Response<T>) {
+    override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
     }
 
 }

@@ -6,11 +6,11 @@ class YSUrl {
         private val UPIMGBASE = "img.example"
         private val BASE = "api.example"
 
-        public val SOCKETURL = "ws://203.0.113.10:7272"
+        public val SOCKETURL = System.getProperty("yunshan.ws", "ws://203.0.113.10:7272")
 
         public val  urlBuilder: String
-        get() = SCHEME+BASE
+        get() = System.getProperty("yunshan.api", SCHEME+BASE)
         public val  upImgBuilder: String
-            get() = SCHEME+UPIMGBASE
+            get() = System.getProperty("yunshan.img", SCHEME+UPIMGBASE)
     }
 }

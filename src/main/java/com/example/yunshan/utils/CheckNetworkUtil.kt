@@ -43,7 +43,7 @@ class CheckNetworkUtil {
                 // as offline.
                 if (!YSStringUtil.isEmpty(extraInfo)) {
                     // Compared in lower case; any other mobile extraInfo counts as NETTYPE_CMWAP.
-                    netType = if (extraInfo!!.toLowerCase() == "cmnet") NETTYPE_CMNET
+                    netType = if (extraInfo!!.lowercase() == "cmnet") NETTYPE_CMNET
                     else NETTYPE_CMWAP
                 }
             } else if (nType == ConnectivityManager.TYPE_WIFI) {

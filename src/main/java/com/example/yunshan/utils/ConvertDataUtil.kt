@@ -27,8 +27,8 @@ object ConvertDataUtil {
             gid = gid,
             headimg = qunFaSayModel.content.headimg,
             img = qunFaSayModel.content.img,
-            isShowTime = 0,
-            lx = 0,
+            isqz = 0,
+            isview = 0,
             link = qunFaSayModel.content.link,
             name = qunFaSayModel.content.name,
             price = qunFaSayModel.content.price,
@@ -49,8 +49,8 @@ object ConvertDataUtil {
     fun setMessageModel(qunFaSayModel: QunFaSayModel) {
         // The first stored row for the room is updated, else a new one is built; a failed lookup
         // also builds a new one. Both paths save it and post REFRESH_MESSAGE_LIST.
-        DiskDao.instance.getMessageSyncByRid(qunFaSayModel.room_id, object:DaoCallback<MutableList<MessageModel>>{
-                        override fun onSuccess(data: MutableList<MessageModel>) {
+        DiskDao.instance.getMessageSyncByRid(qunFaSayModel.room_id, object:DaoCallback<List<MessageModel>>{
+                        override fun onSuccess(data: List<MessageModel>) {
                             var messageModel: MessageModel
                             if (data.isNotEmpty()) {
                                 messageModel = data[0]
@@ -118,13 +118,12 @@ object ConvertDataUtil {
             addtime = messageModel.content.addtime,
             appvip = messageModel.content.appvip,
             headimg = messageModel.content.headimg,
-            isExpanded = 0,
+            ltshow = 0,
             lx = messageModel.content.type,
             name = messageModel.content.name,
-            permission = "",
-            pos = 1,
-            qzuid = messageModel.content.byc,
-            rigid = 0,
+            num = 0,
+            qzuid = messageModel.content.byc.toLong(),
+            stopsend = 0,
             text = messageModel.content.text,
             type = messageModel.content.byd,
             uptime = Date().time / 1000,
@@ -139,7 +138,7 @@ object ConvertDataUtil {
         )
     }
 
-    fun setMessageModel(netChatList: MutableList<ChatListModel>, localChatList: MutableList<ChatListModel>, messageModelList: MutableList<MessageModel>) {
+    fun setMessageModel(netChatList: List<ChatListModel>, localChatList: List<ChatListModel>, messageModelList: List<MessageModel>) {
         // Keyed by the message id's text; a repeated id keeps the last model.
         val map = HashMap<String, MessageModel>()
         for (messageModel in messageModelList) {
@@ -183,8 +182,8 @@ object ConvertDataUtil {
                 model.byf = model.name
                 model.bye = model.headimg
             }
-            DiskDao.instance.getMessageSyncByRid(model.id, object: DaoCallback<MutableList<MessageModel>>{
-                override fun onSuccess(data: MutableList<MessageModel>) {
+            DiskDao.instance.getMessageSyncByRid(model.id, object: DaoCallback<List<MessageModel>>{
+                override fun onSuccess(data: List<MessageModel>) {
                     if (data.isNotEmpty()) {
                         // Stored count plus new ones: 3 stored and 2 new gives 5. With no stored
                         // row the new count is kept.

@@ -56,6 +56,18 @@ class UserCache {
         return mInstance
       }
 
+    // Property forms of the accessors below, for the callers that read and write them as properties.
+    val currentUser @JvmName("currentUserProperty") get() = getCurrentUser()
+    val token @JvmName("tokenProperty") get() = getToken()
+    val userInfo @JvmName("userInfoProperty") get() = getUserInfo()
+    val roomId @JvmName("roomIdProperty") get() = getRoomId()
+    var currentRid: Long @JvmName("currentRidProperty") get() = getRoomId()
+      @JvmName("currentRidProperty") set(rid) = setCurrentRid(rid)
+    var firstEntryApp: Boolean @JvmName("firstEntryAppProperty") get() = getFirstEntryApp()
+      @JvmName("firstEntryAppProperty") set(first) = setFirstEntryApp(first)
+    var announcement: String @JvmName("announcementProperty") get() = getAnnouncement()
+      @JvmName("announcementProperty") set(text) = setAnnouncement(text)
+
 
     /*
     切换当前用户的信息缓存
@@ -67,7 +79,7 @@ class UserCache {
       // saved. getCurrentUser parses that embedded snapshot, so it reflects the state at this
       // call.
       val currentUser = YSConvertUtil.toJson(enterpriseInfo)!!
-      enterpriseInfo.setCurrentUser(currentUser)
+      enterpriseInfo.currentUser = currentUser
       userCacheUpdate(enterpriseInfo)
     }
 
@@ -76,7 +88,7 @@ class UserCache {
      */
     fun getCurrentUser(): UserModel? {
 
-      val currentUser = user()?.let { YSConvertUtil.fromJson(it.getCurrentUser(), UserModel::class.java) }
+      val currentUser = user()?.let { YSConvertUtil.fromJson(it.currentUser, UserModel::class.java) }
       return currentUser
     }
 
@@ -146,7 +158,7 @@ class UserCache {
     fun setTodayAccumulateTime(accumulateTimeJson: String) {
       // Suffixing the uid keeps one value per user. A current user must be cached, or the !!
       // throws.
-      mv!!.encode(TODAY_ACCUMULATE_TIME + getCurrentUser()!!.getUid(), accumulateTimeJson)
+      mv!!.encode(TODAY_ACCUMULATE_TIME + getCurrentUser()!!.uid, accumulateTimeJson)
     }
 
     /**
@@ -155,7 +167,7 @@ class UserCache {
      * @return 今日累计时间
      */
     fun getTodayAccumulateTime(): String {
-      return mv!!.decodeString(TODAY_ACCUMULATE_TIME + getCurrentUser()!!.getUid(), "")!!
+      return mv!!.decodeString(TODAY_ACCUMULATE_TIME + getCurrentUser()!!.uid, "")!!
     }
 
 

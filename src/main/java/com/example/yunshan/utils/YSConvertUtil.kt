@@ -18,15 +18,15 @@ object YSConvertUtil {
     fun <T> fromJson(json: Response, type: Type): T? {
         var result: T? = null
         try {
-            if (json.body != null) {
+            if (json.body() != null) {
 
 
                 // Only a type whose string form is exactly "byte[]" gets the raw bytes. Every
                 // other type is decoded as UTF-8 text and parsed by fastjson.
                 if (type.toString().equals("byte[]")) {
-                    result = json.body!!.bytes() as T
+                    result = json.body()!!.bytes() as T
                 } else {
-                    val str: String = String(json.body!!.bytes(), Charset.forName("UTF-8"))
+                    val str: String = String(json.body()!!.bytes(), Charset.forName("UTF-8"))
                     result = JSON.parseObject(str, type)
                 }
 
@@ -43,12 +43,12 @@ object YSConvertUtil {
     fun <T> fromJson(json: Response, type: Class<T>): T? {
         var result: T? = null
         try {
-            if (json.body != null) {
+            if (json.body() != null) {
 
                 if (type.toString().equals("byte[]")) {
-                    result = json.body!!.bytes() as T
+                    result = json.body()!!.bytes() as T
                 } else {
-                    val str: String = String(json.body!!.bytes(), Charset.forName("UTF-8"))
+                    val str: String = String(json.body()!!.bytes(), Charset.forName("UTF-8"))
                     result = JSON.parseObject(str, type)
                 }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.core.app.ActivityCompat
+import com.example.yunshan.utils.permission.YSPermissions
 
 object YSPermissionUtil {
     /**

@@ -3,8 +3,8 @@ package com.example.yunshan.db.dao
 /**
  * Delivers a database result as data or as a readable failure message.
  */
-interface DaoCallback<T> {
+interface DaoCallback<in T> {
     fun onSuccess(data: T)
 
-    fun onFailure(message: String)
+    fun onFailure(message: String?)
 }

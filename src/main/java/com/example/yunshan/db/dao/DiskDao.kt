@@ -21,6 +21,9 @@ class DiskDao {
         fun getInstance(): DiskDao {
             return ourInstance
         }
+        @get:JvmName("instance")
+        val instance: DiskDao
+            get() = ourInstance
     }
 
     // =================================== HyInfo ==================================================

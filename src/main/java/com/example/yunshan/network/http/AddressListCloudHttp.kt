@@ -128,7 +128,7 @@ class AddressListCloudHttp {
          * Created on first read. The getter assigns an instance before returning, so it never
          * yields null.
          */
-        private var instance: AddressListCloudHttp? = null
+        @get:JvmName("createdInstance") private var instance: AddressListCloudHttp? = null
             get() {
                 if (field == null) {
                     synchronized(this) { field = AddressListCloudHttp() }

@@ -103,7 +103,7 @@ class TaskCloudHttp {
          * Built on first access. The getter assigns an instance before returning, so the !! in
          * getInstance cannot throw.
          */
-        private var instance: TaskCloudHttp? = null
+        @get:JvmName("createdInstance") private var instance: TaskCloudHttp? = null
             get() {
                 if (field == null) {
                     synchronized(this) { field = TaskCloudHttp() }

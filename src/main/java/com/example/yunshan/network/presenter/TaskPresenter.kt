@@ -21,7 +21,7 @@ class TaskPresenter(appContext: Context) : ContextPresenter<ITaskView>(appContex
      * Every request dereferences this with !!, so a null instance throws when a request is made
      * rather than when the presenter is built.
      */
-    private var mTaskCloudHttp = TaskCloudHttp.instance
+    private var mTaskCloudHttp = TaskCloudHttp.getInstance()
 
     /**
      * 获取签到记录列表

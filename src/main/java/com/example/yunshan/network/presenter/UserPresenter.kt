@@ -640,10 +640,7 @@ class UserPresenter(
             override fun onSuccess(response: Response<AMBasePlusDto<List<FractionModel>>>?) {
                 super.onSuccess(response)
                 if (response!!.body().status == 1) {
-                    // Success goes through the same getFractionFCJSuccess callback as
-                    // getFractionFCJ, and only the error callback differs. The view has to know
-                    // which of the two it requested.
-                    mvpView.getFractionFCJSuccess(response.body().info)
+                    mvpView.getFractionFCJCutSuccess(response.body().info)
                 } else {
                     mvpView.getFractionFCJCutError()
                     YSToastUtil.showMessage(context, response.body().msg)
@@ -673,9 +670,7 @@ class UserPresenter(
                 if (response!!.body().status == 1) {
                     mvpView.getPromotionMemberSuccess(response.body().data)
                 } else {
-                    // Failure here is reported through getFractionFCJCutError, the same callback
-                    // used by getFractionFCJCut.
-                    mvpView.getFractionFCJCutError()
+                    mvpView.getPromotionMemberError()
                     YSToastUtil.showMessage(context, response.body().msg)
                 }
             }

@@ -29,19 +29,19 @@ class ApplyFriendActivity : BaseActivity<ActivityApplyFriendBinding>() {
     override fun initData() {
         mModel = intent.getSerializableExtra("ApplyInfo") as ApplicationModel
         mModel?.let {
-            GlideUtil.loadAnyImage(getMContext(), mModel?.headimg, getMBinding()!!.friendHeader)
-            getMBinding()!!.friendName.text = mModel?.name
-            getMBinding()!!.friendId.text = "ID:${mModel?.uid}"
+            GlideUtil.loadAnyImage(mContext, mModel!!.headimg, mBinding!!.friendHeader)
+            mBinding!!.friendName.text = mModel?.name
+            mBinding!!.friendId.text = "ID:${mModel?.uid}"
         }
 
         //presenter数据回调
-        mAddressListPresenter = AddressListPresenter(getMContext())
+        mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object : IAddressListAdapter() {
             override fun agreeApplySuccess(data: AgreeApplyModel) {
                 super.agreeApplySuccess(data)
                 EventBus.getDefault().post(MessageEvent("REFRESH_NEWFRIEND_LIST"))
                 EventBus.getDefault().post(MessageEvent("REFRESH_ADDRESS_WDNUM"))
-                YSToastUtil.showMessage(getMContext(), "成功添加好友")
+                YSToastUtil.showMessage(mContext, "成功添加好友")
                 //通过socket发送添加好友消息
                 val params = AddHYModel(data.rid, data.id, data.hyid, data.uid, "qftyhy")
                 SocketClient.sendMessage(YSConvertUtil.toJson(params))
@@ -52,7 +52,7 @@ class ApplyFriendActivity : BaseActivity<ActivityApplyFriendBinding>() {
                 super.refuseApplySuccess()
                 EventBus.getDefault().post(MessageEvent("REFRESH_NEWFRIEND_LIST"))
                 EventBus.getDefault().post(MessageEvent("REFRESH_ADDRESS_WDNUM"))
-                YSToastUtil.showMessage(getMContext(), "拒绝添加好友")
+                YSToastUtil.showMessage(mContext, "拒绝添加好友")
                 finish()
             }
         }
@@ -60,11 +60,11 @@ class ApplyFriendActivity : BaseActivity<ActivityApplyFriendBinding>() {
     }
 
     override fun initEvent() {
-        getMBinding()!!.textAgree.setOnClickListener {
+        mBinding!!.textAgree.setOnClickListener {
             mAddressListPresenter!!.agreeApply(mModel!!.id)
         }
 
-        getMBinding()!!.textRefuse.setOnClickListener {
+        mBinding!!.textRefuse.setOnClickListener {
             mAddressListPresenter!!.refuseApply(mModel!!.id)
         }
     }

@@ -50,9 +50,9 @@ class GroupActivity : BaseActivity<ActivityGroupBinding>() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
+        mBinding!!.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         mAdapter = GroupAdapter(R.layout.item_group_chat, ArrayList())
-        mBinding.recyclerView.setAdapter(mAdapter)
+        mBinding!!.recyclerView.setAdapter(mAdapter)
         mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object :  IAddressListAdapter() {
             override fun getQunListSuccess(data: List<GroupListModel>) {
@@ -68,11 +68,11 @@ class GroupActivity : BaseActivity<ActivityGroupBinding>() {
     }
 
     override fun initEvent() {
-        mBinding.swipeLayout.setOnRefreshListener {
-            mBinding.swipeLayout.finishRefresh()
+        mBinding!!.swipeLayout.setOnRefreshListener {
+            mBinding!!.swipeLayout.finishRefresh()
         }
-        mBinding.swipeLayout.setOnLoadMoreListener {
-            mBinding.swipeLayout.finishLoadMore()
+        mBinding!!.swipeLayout.setOnLoadMoreListener {
+            mBinding!!.swipeLayout.finishLoadMore()
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -124,13 +124,13 @@ class GroupActivity : BaseActivity<ActivityGroupBinding>() {
                         YSActivityUtil.skipActivity(mContext, ChatActivity::class.java, bundle)
                     }
 
-                    override fun onFailure(message: String) {
+                    override fun onFailure(message: String?) {
 
                     }
                 })
         }
 
-        mBinding.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
+        mBinding!!.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -147,8 +147,8 @@ class GroupActivity : BaseActivity<ActivityGroupBinding>() {
             }
         })
 
-        mBinding.cancelText.setOnClickListener {
-            mBinding.searchEdittext.setText("")
+        mBinding!!.cancelText.setOnClickListener {
+            mBinding!!.searchEdittext.setText("")
         }
     }
 

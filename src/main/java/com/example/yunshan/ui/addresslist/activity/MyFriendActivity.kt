@@ -31,15 +31,15 @@ class MyFriendActivity : BaseActivity<ActivityMyFriendBinding>() {
             GlideUtil.loadAnyImage(
                 mContext,
                 hyInfoModel!!.headimg!!,
-                mBinding.friendHeader
+                mBinding!!.friendHeader
             )
-            mBinding.friendName.setText(hyInfoModel!!.name)
-            mBinding.friendId.setText("ID:${hyInfoModel!!.hyid}")
+            mBinding!!.friendName.setText(hyInfoModel!!.name)
+            mBinding!!.friendId.setText("ID:${hyInfoModel!!.hyid}")
         }
     }
 
     override fun initEvent() {
-        mBinding.textSendMessage.setOnClickListener {
+        mBinding!!.textSendMessage.setOnClickListener {
             // rid is the conversation key. A stored first message is reused; otherwise a new model
             // is built from the friend's fields.
             DiskDao.getInstance().getMessageSyncByRid(hyInfoModel!!.rid, object : DaoCallback<List<MessageModel>> {
@@ -80,7 +80,7 @@ class MyFriendActivity : BaseActivity<ActivityMyFriendBinding>() {
                     YSActivityUtil.skipActivity(mContext, ChatActivity::class.java, bundle)
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String?) {
 
                 }
             })

@@ -58,7 +58,7 @@ class NewFriendActivity : BaseActivity<ActivityNewFriendBinding>() {
         //请求网络获取数据
         mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object : IAddressListAdapter() {
-            override fun getFriendApplicationSuccess(data: MutableList<ApplicationModel>) {
+            override fun getFriendApplicationSuccess(data: List<ApplicationModel>) {
                 // Page 2 and later append to both the visible list and mLastList. Page 1 clears
                 // mLastList and then refills both from the same data, so a search never shows
                 // items from an earlier load.

@@ -90,7 +90,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                 for (listBean in data) {
                     listBean.userId = UserCache.getCurrentUser()!!.id.toLong()
                 }
-                DiskDao.getInstance().setHyInfoList(data as MutableList<HyInfoModel>?)
+                DiskDao.getInstance().setHyInfoList(data)
             }
 
             override fun getUnReadNumSuccess(data: UnReadNumModel) {
@@ -107,12 +107,12 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         mIMessageAdapter = object : IMessageAdapter() {
             override fun searchUserSuccess(data: SearchUserModel) {
                 super.searchUserSuccess(data)
-                DiskDao.getInstance().getHyInfoByIdSync(data.id, object : DaoCallback<List<HyInfoModel?>?> {
+                DiskDao.getInstance().getHyInfoByIdSync(data.id, object : DaoCallback<List<HyInfoModel>> {
 
                     override fun onFailure(message: String?) {
                     }
 
-                    override fun onSuccess(listModels: List<HyInfoModel?>) {
+                    override fun onSuccess(listModels: List<HyInfoModel>) {
                         val bundle = Bundle()
                         bundle.putSerializable("SEARCHUSER", data)
                         if (!listModels.isEmpty())
@@ -188,8 +188,8 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
 
     private fun refreshData() {
         val nameKeywords = mBinding?.searchEdittext!!.text.toString()
-        DiskDao.getInstance().getHyInfoSync(nameKeywords, object : DaoCallback<List<HyInfoModel?>?> {
-            override fun onSuccess(data: List<HyInfoModel?>) {
+        DiskDao.getInstance().getHyInfoSync(nameKeywords, object : DaoCallback<List<HyInfoModel>> {
+            override fun onSuccess(data: List<HyInfoModel>) {
                 mActivity!!.runOnUiThread {
                     addressListAdapter!!.setList(data)
                 }

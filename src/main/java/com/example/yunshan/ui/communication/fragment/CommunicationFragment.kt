@@ -88,7 +88,7 @@ class CommunicationFragment :
         // Every success callback reads page when the response arrives. Page 1 replaces the list
         // and later pages append to it.
         mIUserAdapter = object : IUserAdapter() {
-            override fun getYTListSuccess(data: MutableList<ArticleModel>) {
+            override fun getYTListSuccess(data: List<ArticleModel>) {
                 super.getYTListSuccess(data)
                 if (page > 1) {
                     mAdapter!!.addData(data)
@@ -97,7 +97,7 @@ class CommunicationFragment :
                 }
             }
 
-            override fun getJKYSListSuccess(data: MutableList<ArticleModel>) {
+            override fun getJKYSListSuccess(data: List<ArticleModel>) {
                 super.getJKYSListSuccess(data)
                 if (page > 1) {
                     mAdapter!!.addData(data)
@@ -106,7 +106,7 @@ class CommunicationFragment :
                 }
             }
 
-            override fun getFXBListSuccess(data: MutableList<ArticleModel>) {
+            override fun getFXBListSuccess(data: List<ArticleModel>) {
                 super.getFXBListSuccess(data)
                 if (page > 1) {
                     mAdapter!!.addData(data)
@@ -115,7 +115,7 @@ class CommunicationFragment :
                 }
             }
 
-            override fun getNewsListSuccess(data: MutableList<ArticleModel>) {
+            override fun getNewsListSuccess(data: List<ArticleModel>) {
                 super.getNewsListSuccess(data)
                 if (page > 1) {
                     mAdapter!!.addData(data)

@@ -63,9 +63,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
     override fun initData() {
         EventBus.getDefault().register(this)
         val fm: FragmentManager = supportFragmentManager
-        setMBaseFragmentManager(fm)
-        mNavFag = getMBaseFragmentManager().findFragmentById(R.id.fag_nav) as NavFragment
-        mNavFag!!.setup(this, getMBaseFragmentManager(), R.id.fl_main_container, this)
+        mBaseFragmentManager = fm
+        mNavFag = mBaseFragmentManager.findFragmentById(R.id.fag_nav) as NavFragment
+        mNavFag!!.setup(this, mBaseFragmentManager, R.id.fl_main_container, this)
 
         SocketClient.bindService(mContext)
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 super.getUnReadNumSuccess(data)
             }
 
-            override fun getQunListSuccess(data: MutableList<GroupListModel>) {
+            override fun getQunListSuccess(data: List<GroupListModel>) {
                 super.getQunListSuccess(data)
                 val rids: MutableList<String> = arrayListOf()
                 data.forEach {
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 mAddressListPresenter!!.getAddressList()
             }
 
-            override fun getAddressListSuccess(data: MutableList<HyInfoModel>) {
+            override fun getAddressListSuccess(data: List<HyInfoModel>) {
                 super.getAddressListSuccess(data)
                 val rids: MutableList<String> = arrayListOf()
                 data.forEach {
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
 
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter() {
-            override fun getAnnouncementsSuccess(data: MutableList<AnnouncementModel>) {
+            override fun getAnnouncementsSuccess(data: List<AnnouncementModel>) {
                 super.getAnnouncementsSuccess(data)
                 if (data.isNotEmpty()) {
                     EventBus.getDefault()

@@ -150,7 +150,7 @@ class NavFragment : BaseFragment<FragmentNavBinding>(), View.OnClickListener {
         if (newNavButton != null) {
             if (newNavButton.fragment == null) {
                 val fragment: Fragment = mFragmentManager!!.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    newNavButton.clx!!.classLoader,
                     newNavButton.clx!!.name
                 )
                 ft.add(mContainerId, fragment!!, newNavButton!!.tag)

@@ -30,9 +30,9 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
     }
 
     override fun initData() {
-        getMBinding()!!.ewmId.text = "ID:" + UserCache.getCurrentUser()!!.id
-        getMBinding()!!.messageValue.text ="ID:"+UserCache.getCurrentUser()!!.id
-        mMessagePresenter = MessagePresenter(getMContext())
+        mBinding!!.ewmId.text = "ID:" + UserCache.getCurrentUser()!!.id
+        mBinding!!.messageValue.text ="ID:"+UserCache.getCurrentUser()!!.id
+        mMessagePresenter = MessagePresenter(mContext)
         // On a search hit, the local records for the found id are read before the result screen is
         // opened.
         mIMessageAdapter = object : IMessageAdapter() {
@@ -53,7 +53,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
                                     bundle.putSerializable("HYINFO",listModels[0])
                                 }
                                 YSActivityUtil.skipActivity(
-                                    getMContext(),
+                                    mContext,
                                     AddFriendResultActivity::class.java,
                                     bundle
                                 )
@@ -71,7 +71,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
     }
 
     override fun initEvent() {
-        getMBinding()!!.searchEdittext.mEditText.addTextChangedListener(object :TextWatcher{
+        mBinding!!.searchEdittext.getmEditText().addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -84,40 +84,40 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
             // rows; empty text restores them.
             override fun afterTextChanged(p0: Editable?) {
                 if (p0.toString().isNotEmpty()) {
-                    getMBinding()!!.layoutSearchContent.visibility = View.VISIBLE
-                    getMBinding()!!.layoutId.visibility = View.GONE
-                    getMBinding()!!.layoutUserId.visibility = View.GONE
-                    getMBinding()!!.searchValue.text = getMBinding()!!.searchEdittext.text
+                    mBinding!!.layoutSearchContent.visibility = View.VISIBLE
+                    mBinding!!.layoutId.visibility = View.GONE
+                    mBinding!!.layoutUserId.visibility = View.GONE
+                    mBinding!!.searchValue.text = mBinding!!.searchEdittext.text
                 }else{
-                    getMBinding()!!.layoutSearchContent.visibility = View.GONE
-                    getMBinding()!!.layoutId.visibility = View.VISIBLE
-                    getMBinding()!!.layoutUserId.visibility = View.VISIBLE
+                    mBinding!!.layoutSearchContent.visibility = View.GONE
+                    mBinding!!.layoutId.visibility = View.VISIBLE
+                    mBinding!!.layoutUserId.visibility = View.VISIBLE
                 }
             }
         })
 
-        getMBinding()!!.searchEdittext.mEditText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
+        mBinding!!.searchEdittext.getmEditText().setOnEditorActionListener(object :TextView.OnEditorActionListener{
             override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
                 // Only the search action starts a search, but every editor action is consumed
                 // because true is always returned.
                 if (p1 == EditorInfo.IME_ACTION_SEARCH) {
                     // The typed text is sent as a numeric user ID.
-                    mMessagePresenter!!.searchUser(getMBinding()!!.searchEdittext.text.toString().toLong())
+                    mMessagePresenter!!.searchUser(mBinding!!.searchEdittext.text.toString().toLong())
                 }
                 return true
             }
         })
 
-        getMBinding()!!.layoutSearchContent.setOnClickListener {
-            mMessagePresenter!!.searchUser(getMBinding()!!.searchEdittext.text.toString().toLong())
+        mBinding!!.layoutSearchContent.setOnClickListener {
+            mMessagePresenter!!.searchUser(mBinding!!.searchEdittext.text.toString().toLong())
         }
 
-        getMBinding()!!.layoutUserId.setOnClickListener {
-            YSActivityUtil.skipActivity(getMContext(),MyERCodeActivity::class.java)
+        mBinding!!.layoutUserId.setOnClickListener {
+            YSActivityUtil.skipActivity(mContext,MyERCodeActivity::class.java)
         }
 
-        getMBinding()!!.cancelText.setOnClickListener {
-            getMBinding()!!.searchEdittext.text = ""
+        mBinding!!.cancelText.setOnClickListener {
+            mBinding!!.searchEdittext.setText("")
         }
     }
 

@@ -44,24 +44,24 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
         searchUser = intent.getSerializableExtra("SEARCHUSER") as SearchUserModel
 
         if (hyInfoModel == null){
-            mBinding.textBtn.text = "添加好友"
+            mBinding!!.textBtn.text = "添加好友"
         }else {
-            mBinding.textBtn.text = "发消息"
+            mBinding!!.textBtn.text = "发消息"
         }
 
         //好友头像
         if (searchUser != null) {
-            val headimg: String? = searchUser!!.headimg
+            val headimg: String = searchUser!!.headimg
             GlideUtil.loadCircleImage(
                 this.mContext,
                 headimg,
-                mBinding.friendHeader,
+                mBinding!!.friendHeader,
                 R.mipmap.icon_app_logo
             )
             //好友昵称
-            mBinding.friendName.text = searchUser!!.name
+            mBinding!!.friendName.text = searchUser!!.name
             //好友id
-            mBinding.friendId.text = "ID:" + searchUser!!.id
+            mBinding!!.friendId.text = "ID:" + searchUser!!.id
         }
 
         // mMessagePresenter is lateinit, so initData must run before the click handler in
@@ -80,13 +80,13 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
     }
 
     override fun initEvent() {
-        mBinding.textBtn.setOnClickListener {
+        mBinding!!.textBtn.setOnClickListener {
             if (hyInfoModel == null){
                 // Reached only in add mode; searchUser must already be set here.
                 mMessagePresenter.addFriend(searchUser!!.id.toLong())
             }else{//发消息
-                DiskDao.getInstance().getMessageSyncByRid(hyInfoModel!!.rid!!,object : DaoCallback<MutableList<MessageModel>> {
-                    override fun onSuccess(data: MutableList<MessageModel>) {
+                DiskDao.getInstance().getMessageSyncByRid(hyInfoModel!!.rid!!,object : DaoCallback<List<MessageModel>> {
+                    override fun onSuccess(data: List<MessageModel>) {
                         // True when a stored conversation exists for this rid; its first row is
                         // reused so the chat opens on that record.
                         val isEmpty = data.isNotEmpty()
@@ -94,8 +94,8 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
                         if (isEmpty) {
                             model = data[0]
                         } else {
-                            // With no stored conversation, one is built from the friend info and
-                            // pinned with isTop = 1. headimg and name must be non-null or this
+                            // With no stored conversation, one is built from the friend info as a
+                            // private chat (byd = 1). headimg and name must be non-null or this
                             // throws.
                             model = MessageModel(
                                 hyInfoModel!!.rid,
@@ -114,7 +114,7 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
                                 0,
                                 hyInfoModel!!.hyid,
                                 0,
-                                isTop = 1
+                                byd = 1
                             )
                         }
                         val bundle = Bundle()

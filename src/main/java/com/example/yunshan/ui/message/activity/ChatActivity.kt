@@ -116,14 +116,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
             override fun saveChatInfoSuccess(id: String, qunFaSayModel: QunFaSayModel) {
                 super.saveChatInfoSuccess(id, qunFaSayModel)
-                // The id returned by saveChatInfo is written into the pending model before the
-                // socket send, so the pushed message carries it. This relies on qunFaSayContent
-                // still being the model that was saved.
-                qunFaSayContent!!.content.id = id
-                SocketClient.sendMessage(YSConvertUtil.toJson(qunFaSayContent))
+                // The id returned by saveChatInfo is written into the model that was saved before
+                // the socket send, so the pushed message carries it.
+                qunFaSayModel.content.id = id
+                SocketClient.sendMessage(YSConvertUtil.toJson(qunFaSayModel))
                 // Only when byd is 1 is the sent message added to the list and local store here.
-                if (qunFaSayContent!!.content.byd == 1) {
-                    initMessage(qunFaSayContent!!)
+                if (qunFaSayModel.content.byd == 1) {
+                    initMessage(qunFaSayModel)
                 }
                 mTaskPresenter!!.saveTaskQun()
             }
@@ -150,7 +149,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 messageModel!!.stopsend = qunInfoDataModel!!.stopsend
             }
 
-            override fun getGroupNoticesSuccess(data: MutableList<GroupNoticeModel>) {
+            override fun getGroupNoticesSuccess(data: List<GroupNoticeModel>) {
                 super.getGroupNoticesSuccess(data)
                 if (data.isNotEmpty()) {
                     mBinding!!.clNotice.visibility = View.VISIBLE
@@ -352,7 +351,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             headimg = messageModel!!.headimg
             uid = messageModel!!.uid.toString()
         } else {
-            // When byd is not 1, uid stays empty, so the outer vid is "".
+            // When byd is not 1, uid stays empty, so the outer to_uid is "".
             name = messageModel!!.byf!!
             headimg = messageModel!!.bye!!
         }
@@ -361,7 +360,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             id = "",
             addtime = curTime,
             rid = messageModel!!.id,
-            userId = UserCache.currentUser!!.id.toLong(),
+            uid = UserCache.currentUser!!.id.toLong(),
             name = UserCache.currentUser!!.name,
             text = "",
             token = UserCache.token!!,
@@ -369,12 +368,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             headimg = UserCache.currentUser!!.headimg,
             appvip = messageModel!!.appvip,
             type = sendType,
-            voice = "",
-            notice = "",
-            thering = "",
+            link = "",
+            price = "",
+            bya = "",
             gid = "",
-            vid = UserCache.currentUser!!.id,
-            qzuid = messageModel!!.qzuid.toInt(),
+            byb = UserCache.currentUser!!.id,
+            byc = messageModel!!.qzuid.toInt(),
             byd = messageModel!!.byd,
             bye = headimg,
             byf = name
@@ -388,10 +387,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         return QunFaSayModel(
             type = "qfsay",
-            channel = "all",
-            id = messageModel!!.id,
+            to_client_id = "all",
+            room_id = messageModel!!.id,
             uid = UserCache.currentUser!!.id,
-            vid = uid,
+            to_uid = uid,
             content = content
         )
     }
@@ -404,7 +403,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         message.userId = UserCache.currentUser!!.id.toLong()
         DiskDao.instance.setQunInfo(message)
         if (message.rid == messageModel!!.id) {
-            mAdapter!!.data.add(message)
+            mAdapter!!.addData(message)
             if (mAdapter!!.data.size > 0) {
                 mBinding!!.recyclerView.scrollToPosition(mAdapter!!.data.size - 1)
             }
@@ -481,7 +480,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             val chatList = messageEvent.detail3 as ChatListModel
             // Events for other conversations are ignored.
             if (chatList.rid == messageModel!!.id) {
-                mAdapter!!.data.add(chatList)
+                mAdapter!!.addData(chatList)
                 if (mAdapter!!.data.size > 0) {
                     mBinding!!.recyclerView.scrollToPosition(mAdapter!!.data.size - 1)
                 }

@@ -49,11 +49,11 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
         stickyMessage = messageModel.zd
         // If the listener from initEvent were already attached, this assignment would post
         // STICKY_TOP_MESSAGE.
-        mBinding.topSwitch.isChecked = stickyMessage != 0
-        mBinding.chatMessageSwitch.isChecked = doNotDisturb != 0
-        GlideUtil.loadGrayscaleImage(mContext, messageModel.headimg, mBinding.userHeader,  5, RoundedCornersTransformation.CornerType.ALL)
-        mBinding.userName.text = messageModel.name
-        mBinding.textUserid.text = "ID:" + messageModel.uid
+        mBinding!!.topSwitch.isChecked = stickyMessage != 0
+        mBinding!!.chatMessageSwitch.isChecked = doNotDisturb != 0
+        GlideUtil.loadGrayscaleImage(mContext, messageModel.headimg, mBinding!!.userHeader,  5, RoundedCornersTransformation.CornerType.ALL)
+        mBinding!!.userName.text = messageModel.name
+        mBinding!!.textUserid.text = "ID:" + messageModel.uid
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter(){
             // Runs when delFriend reports success. Local rows go first (conversation by id, friend
@@ -79,11 +79,11 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
 
     override fun initEvent() {
-        mBinding.layoutComplaint.setOnClickListener {
+        mBinding!!.layoutComplaint.setOnClickListener {
             YSActivityUtil.skipActivity(mContext, FeedBackActivity::class.java)
         }
         //清除聊天记录
-        mBinding.textClearRecorde.setOnClickListener {
+        mBinding!!.textClearRecorde.setOnClickListener {
             val delMessageDialog = RemindDialog(mContext,"确认删除聊天记录吗！")
             delMessageDialog.setOnTrueClickListener {
                 // Only the local conversation rows are removed; the friend record is kept.
@@ -98,7 +98,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
             delMessageDialog.show()
         }
         //删除好友
-        mBinding.textDelFriend.setOnClickListener {
+        mBinding!!.textDelFriend.setOnClickListener {
             val delHYDialog = RemindDialog(mContext,"确认删除好友吗！")
             delHYDialog.setOnTrueClickListener {
                 // This only sends the request. Local cleanup waits for delFriendSuccess, and the
@@ -112,9 +112,9 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
             delHYDialog.show()
         }
         //消息免打扰
-        mBinding.chatMessageSwitch.setOnCheckedChangeListener { _, _ -> }
+        mBinding!!.chatMessageSwitch.setOnCheckedChangeListener { _, _ -> }
         //置顶消息
-        mBinding.topSwitch.setOnCheckedChangeListener { _, _ ->
+        mBinding!!.topSwitch.setOnCheckedChangeListener { _, _ ->
             EventBus.getDefault().post(MessageEvent("STICKY_TOP_MESSAGE",messageModel))
         }
     }

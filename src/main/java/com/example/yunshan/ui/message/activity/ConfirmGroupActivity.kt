@@ -56,11 +56,11 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
         // picking a new picture sends it unchanged.
         if(qunInfoDataModel!=null){
             headImg = qunInfoDataModel!!.data.headimg
-            mBinding.groupChatName
+            mBinding!!.groupChatName
                 .getmEditText().setText(qunInfoDataModel!!.data.name)
-            GlideUtil.loadCircleImage(mContext,qunInfoDataModel!!.data.headimg,mBinding.groupHeaderImg,R.mipmap.icon_default_group)
+            GlideUtil.loadCircleImage(mContext,qunInfoDataModel!!.data.headimg,mBinding!!.groupHeaderImg,R.mipmap.icon_default_group)
         }else{
-            GlideUtil.loadCircleImage(mContext,"",mBinding.groupHeaderImg,R.mipmap.icon_default_group)
+            GlideUtil.loadCircleImage(mContext,"",mBinding!!.groupHeaderImg,R.mipmap.icon_default_group)
         }
 
         mMessagePresenter = MessagePresenter(mContext)
@@ -71,9 +71,9 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
                 if(qunInfoDataModel==null){
                     // headImg now holds the uploaded URL, so a repeated confirm skips the upload
                     // and calls create or save directly.
-                    mMessagePresenter!!.createQun(mBinding.groupChatName.text.toString(),imgUrl,qunuids!!)
+                    mMessagePresenter!!.createQun(mBinding!!.groupChatName.text.toString(),imgUrl,qunuids!!)
                 }else{
-                    mMessagePresenter!!.saveQunInfo(qunInfoDataModel!!.data.id.toLong(),mBinding.groupChatName.text.toString(),imgUrl)
+                    mMessagePresenter!!.saveQunInfo(qunInfoDataModel!!.data.id.toLong(),mBinding!!.groupChatName.text.toString(),imgUrl)
                 }
             }
 
@@ -139,7 +139,7 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
                 super.saveQunInfoSuccess()
                 // Sends the edited name and current headImg to event subscribers, then closes this
                 // screen.
-                EventBus.getDefault().post(MessageEvent("GET_GROUP_CHAT_MESSAGE",NameAndImgModel(mBinding.groupChatName.text.toString(),headImg)))
+                EventBus.getDefault().post(MessageEvent("GET_GROUP_CHAT_MESSAGE",NameAndImgModel(mBinding!!.groupChatName.text.toString(),headImg)))
                 finish()
             }
         }
@@ -147,8 +147,8 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
     }
 
     override fun initEvent() {
-        mBinding.confirmButton.setOnClickListener {
-            val string = mBinding.groupChatName.text.toString()
+        mBinding!!.confirmButton.setOnClickListener {
+            val string = mBinding!!.groupChatName.text.toString()
             // An empty group name is rejected before any upload or network call.
             if (string.length<=0){
                 YSToastUtil.showMessage(mContext, "群名称不能为空")
@@ -174,7 +174,7 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
             }
         }
 
-        mBinding.groupHeaderImg.setOnClickListener{
+        mBinding!!.groupHeaderImg.setOnClickListener{
             takePhotoPopWin =
                 TakePhotoPopWin(this) {
                     takePhotoPopWin?.dismiss()
@@ -209,7 +209,7 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
                 if (fileOrFilesSize < 5120) {
                     // Only a local path is stored here; confirm uploads it later.
                     headImg = path
-                    GlideUtil.loadCircleImage(mContext, path,mBinding.groupHeaderImg, R.mipmap.icon_default_group)
+                    GlideUtil.loadCircleImage(mContext, path,mBinding!!.groupHeaderImg, R.mipmap.icon_default_group)
                 } else {
                     YSToastUtil.showMessage(mContext, "图片太大，更换头像图片最大5M")
                 }

@@ -44,21 +44,21 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
     }
 
     override fun initData() {
-        mBinding.recyclerView.setLayoutManager(GridLayoutManager(getMContext(), 3))
+        mBinding!!.recyclerView.setLayoutManager(GridLayoutManager(mContext, 3))
         mAdapter = FeedBackAdapter(R.layout.item_feed_back,initAdapterData())
-        mBinding.recyclerView.setAdapter(mAdapter)
+        mBinding!!.recyclerView.setAdapter(mAdapter)
 
-        mBinding.recyclerViewScreenshot.setLayoutManager(GridLayoutManager(getMContext(), 3))
+        mBinding!!.recyclerViewScreenshot.setLayoutManager(GridLayoutManager(mContext, 3))
         picAdapter = SelectPicAdapter(R.layout.item_select_pic, ArrayList<LocalMedia>())
-        mBinding.recyclerViewScreenshot.setAdapter(picAdapter)
+        mBinding!!.recyclerViewScreenshot.setAdapter(picAdapter)
         // An entry with an empty path is the add-picture slot. It is kept at index 0 only while
         // fewer than mMaxImage pictures are chosen.
         picAdapter.addData(LocalMedia())
-        mMessagePresenter = MessagePresenter(getMContext())
+        mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter(){
             override fun submitFeedBackSuccess() {
                 super.submitFeedBackSuccess()
-                YSToastUtil.showMessage(getMContext(),"提交成功,感谢您的投诉")
+                YSToastUtil.showMessage(mContext,"提交成功,感谢您的投诉")
             }
         }
         mMessagePresenter.attachView(mIMessageAdapter)
@@ -75,7 +75,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
                 if (YSStringUtil.isEmpty(picAdapter.data[position].path)) {
                     //打开相册
                     YSChooseImageUtil.openPhoto(
-                        getMActivity(), mMaxImage, getLocalMedia(),
+                        mActivity, mMaxImage, getLocalMedia(),
                         MyResultCallback(picAdapter)
                     )
                     return@setOnItemClickListener
@@ -92,7 +92,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
             }
             // 预览图片
             if (selectList.isNotEmpty()) {
-                YSChooseImageUtil.openPreview(getMActivity(), relPosition, selectList)
+                YSChooseImageUtil.openPreview(mActivity, relPosition, selectList)
             }
         }
 
@@ -107,7 +107,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
             }
         }
 
-        mBinding.textSumbit.setOnClickListener {
+        mBinding!!.textSumbit.setOnClickListener {
             //获取类型
             var typeIds:String = ""
             for(item in itemList){
@@ -118,7 +118,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
                 }
             }
             //获取描述
-            val info = mBinding.editQuestion.text.toString()
+            val info = mBinding!!.editQuestion.text.toString()
             //获取图片
             val fileList = ArrayList<File>()
             for(localMedia in picAdapter.data){
@@ -144,7 +144,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(){
     }
 
 
-    private fun initAdapterData(): List<FeedBackItem>{
+    private fun initAdapterData(): MutableList<FeedBackItem>{
         // The submit handler reads itemList, which is only set here, so initData must run before
         // initEvent.
         itemList = ArrayList()

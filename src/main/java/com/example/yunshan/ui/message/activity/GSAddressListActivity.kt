@@ -68,7 +68,7 @@ class GSAddressListActivity :BaseActivity<ActivityGsAddresslistBinding>() {
 
         mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object : IAddressListAdapter() {
-            override fun getAddressListSuccess(data: MutableList<HyInfoModel>) {
+            override fun getAddressListSuccess(data: List<HyInfoModel>) {
                 super.getAddressListSuccess(data)
                 // The cache is cleared first so the list saved below fully replaces it.
                 DiskDao.getInstance().clearHyInfoSync()

@@ -69,7 +69,7 @@ class GSGroupActivity : BaseActivity<ActivityGsGroupBinding>() {
         mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object : IAddressListAdapter() {
             //群组列表
-            override fun getQunListSuccess(data: MutableList<GroupListModel>) {
+            override fun getQunListSuccess(data: List<GroupListModel>) {
                 super.getQunListSuccess(data)
                 data.forEach {
                     // Ticks groups that were chosen before and seeds the bottom selection strip
@@ -96,7 +96,7 @@ class GSGroupActivity : BaseActivity<ActivityGsGroupBinding>() {
         }
 
         //搜索框
-        mBinding!!.searchEdittext.mEditText.addTextChangedListener(object : TextWatcher {
+        mBinding!!.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -66,10 +66,10 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
         // The cast throws if the extra is missing or of another type.
         messageModel = intent.getSerializableExtra("MESSAGEMODEL") as MessageModel
         // Five columns per row, with the add and delete items taking cells like members.
-        mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 5)
+        mBinding!!.recyclerView.layoutManager = GridLayoutManager(mContext, 5)
         mAdapter =
             GroupChatMessageAdapter(R.layout.item_group_member, ArrayList())
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding!!.recyclerView.adapter = mAdapter
 
         // These flags are what the click handler switches on: 0 for a member, 1 for the add item,
         // 2 for the delete item.
@@ -81,6 +81,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                 super.getQunUserSuccess(data)
                 allMemberData.clear()
                 allMemberData.addAll(data)
+                uidList.clear()
                 data.forEach {
                     uidList.add(it.uid.toString())
                 }
@@ -102,6 +103,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                 mAdapter.setList(allMemberData)
                 // mLastList receives the same entries as the adapter, including the placeholder
                 // items.
+                mAdapter.mLastList.clear()
                 mAdapter.mLastList.addAll(allMemberData)
             }
         }
@@ -115,9 +117,9 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                 0 -> {
                     val groupMemberModel = mAdapter.data[position]
                     DiskDao.getInstance()
-                        .getHyInfoByIdSync(groupMemberModel.uid.toString(), object : DaoCallback {
-                            override fun onSuccess(data: Any?) {
-                                val listModels = data as List<HyInfoModel>
+                        .getHyInfoByIdSync(groupMemberModel.uid.toString(), object : DaoCallback<List<HyInfoModel>> {
+                            override fun onSuccess(data: List<HyInfoModel>) {
+                                val listModels = data
                                 val bundle = Bundle()
                                 bundle.putSerializable(
                                     "SEARCHUSER",
@@ -138,7 +140,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                                 )
                             }
 
-                            override fun onFailure(message: String) {
+                            override fun onFailure(message: String?) {
 
                             }
                         })
@@ -146,10 +148,10 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                 1 -> {
                     val bundle = Bundle()
                     bundle.putString("title", "选择联系人")
-                    // The uids come from every member list loaded since the screen opened.
+                    // The uids come from the last member list loaded.
                     bundle.putStringArrayList("userIds", uidList)
                     bundle.putLong("roomId", messageModel.id)
-                    bundle.putString("rooName", messageModel.name)
+                    bundle.putString("roomName", messageModel.name)
                     YSActivityUtil.skipActivity(
                         mContext, InitiateGroupChatActivity::class.java, bundle
                     )
@@ -167,14 +169,15 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                     val bundle = Bundle()
                     bundle.putString("title", "删除成员")
                     bundle.putString("allMembers", memberData)
-                    bundle.putString("rooName", messageModel.name)
+                    bundle.putLong("roomId", messageModel.id)
+                    bundle.putString("roomName", messageModel.name)
                     YSActivityUtil.skipActivity(
                         mContext, InitiateGroupChatActivity::class.java, bundle
                     )
                 }
             }
         }
-        mBinding.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
+        mBinding!!.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -187,10 +190,10 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                 mAdapter.filter.filter(search)
             }
         })
-        mBinding.cancelText.setOnClickListener {
+        mBinding!!.cancelText.setOnClickListener {
             // Clearing the text fires afterTextChanged with an empty string, which resets the
             // filter.
-            mBinding.searchEdittext.setText("")
+            mBinding!!.searchEdittext.setText("")
         }
     }
 

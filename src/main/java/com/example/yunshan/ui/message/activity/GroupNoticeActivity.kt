@@ -58,7 +58,7 @@ class GroupNoticeActivity : BaseActivity<ActivityGroupNoticeBinding>() {
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter() {
 
-            override fun getGroupNoticesSuccess(data: MutableList<GroupNoticeModel>) {
+            override fun getGroupNoticesSuccess(data: List<GroupNoticeModel>) {
                 super.getGroupNoticesSuccess(data)
                 // The page number is read when the response arrives. Any page above 1 appends to
                 // the list. Page 1, from the first load, pull-to-refresh or a refresh event,

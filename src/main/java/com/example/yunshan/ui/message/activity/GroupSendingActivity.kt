@@ -114,7 +114,7 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
             }
         }
         //搜索
-        mBinding!!.searchEdittext.mEditText.addTextChangedListener(object : TextWatcher {
+        mBinding!!.searchEdittext.getmEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -177,7 +177,7 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
 
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(message: String?) {
                 YSToastUtil.showMessage(mContext, message)
             }
 

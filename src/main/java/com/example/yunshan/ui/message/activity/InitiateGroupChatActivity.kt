@@ -93,7 +93,7 @@ class InitiateGroupChatActivity : BaseActivity<ActivityInitiateGroupChatBinding>
         
         mAddressListPresenter = AddressListPresenter(mContext)
         mIAddressListAdapter = object : IAddressListAdapter() {
-            override fun getAddressListSuccess(data: MutableList<HyInfoModel>) {
+            override fun getAddressListSuccess(data: List<HyInfoModel>) {
                 super.getAddressListSuccess(data)
                 // Existing group members come in as checked, and the click handler refuses to
                 // toggle them, so they stay marked and are never added to the selection.
@@ -110,7 +110,7 @@ class InitiateGroupChatActivity : BaseActivity<ActivityInitiateGroupChatBinding>
                 addressListAdapter.setList(data)
                 addressListAdapter.mLastList.addAll(data)
                 
-                DiskDao.getInstance().hyInfoList = data
+                DiskDao.getInstance().setHyInfoList(data)
             }
         }
         mAddressListPresenter.attachView(mIAddressListAdapter)

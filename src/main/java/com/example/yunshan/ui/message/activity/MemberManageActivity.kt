@@ -13,6 +13,7 @@ import com.example.yunshan.model.HyInfoModel
 import com.example.yunshan.model.MessageModel
 import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.yunshan.ui.message.adapter.MemberManageAdapter
 import com.example.yunshan.ui.message.model.StopSendModel
 import com.example.yunshan.utils.GlideUtil

@@ -42,7 +42,7 @@ class OfficialAnnouncementActivity : BaseActivity<ActivityOfficialAnnouncementBi
         mBinding!!.recyclerView.adapter = mAdapter
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter() {
-            override fun getAnnouncementsSuccess(data: MutableList<AnnouncementModel>) {
+            override fun getAnnouncementsSuccess(data: List<AnnouncementModel>) {
                 super.getAnnouncementsSuccess(data)
                 // Replaces the whole list with each result, so a refresh never appends duplicates.
                 mAdapter!!.setList(data)

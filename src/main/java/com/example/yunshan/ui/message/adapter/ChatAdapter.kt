@@ -88,8 +88,8 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
             // The id is compared as a string here. Tapping your own avatar does nothing.
             if(item.uid.toString() != UserCache.getCurrentUser()!!.id) {
                 DiskDao.getInstance()
-                    .getHyInfoByIdSync(item.uid.toString(), object : DaoCallback<MutableList<HyInfoModel?>> {
-                        override fun onSuccess(listModels: MutableList<HyInfoModel?>) {
+                    .getHyInfoByIdSync(item.uid.toString(), object : DaoCallback<List<HyInfoModel?>> {
+                        override fun onSuccess(listModels: List<HyInfoModel?>) {
                             val bundle = Bundle()
                             bundle.putSerializable(
                                 "SEARCHUSER",
@@ -143,8 +143,8 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
                 }
             } else if (item.type == 6) { // 个人名片
                 DiskDao.getInstance()
-                    .getHyInfoByIdSync(item.uid.toString(), object : DaoCallback<MutableList<HyInfoModel?>> {
-                        override fun onSuccess(listModels: MutableList<HyInfoModel?>) {
+                    .getHyInfoByIdSync(item.uid.toString(), object : DaoCallback<List<HyInfoModel?>> {
+                        override fun onSuccess(listModels: List<HyInfoModel?>) {
                             val bundle = Bundle()
                             bundle.putSerializable(
                                 "SEARCHUSER",

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     private var barcodeLauncher: ActivityResultLauncher<ScanOptions>? = null
-    private var mMessageModelList: List<MessageModel>? = null
+    private var mMessageModelList: MutableList<MessageModel>? = null
     private lateinit var messageAdapter: MessageAdapter
 
     //长按聊天弹窗
@@ -347,10 +347,11 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         "INTENT_EXTRA_KEY_QR_SCAN"
                     )
                 } else {
-                    result.contents
+                    result.contents ?: ""
                 }
                 val len = resultCode!!.length
-                // An empty result is shown as a cancelled scan.
+                // An empty result (also a timed-out scan, which has no contents) is shown as a
+                // cancelled scan.
                 if (len == 0) {
                     YSToastUtil.showMessage(mContext, "取消")
                 } else {

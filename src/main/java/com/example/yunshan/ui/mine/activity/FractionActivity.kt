@@ -43,7 +43,7 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
 
         mUserPresenter = UserPresenter(mContext)
         mIUserAdapter = object : IUserAdapter() {
-            override fun getFractionFCJSuccess(data: MutableList<FractionModel>) {
+            override fun getFractionFCJSuccess(data: List<FractionModel>) {
                 super.getFractionFCJSuccess(data)
                 // Page 1 replaces the list and later pages append to it, so page must be set
                 // before the request is sent.
@@ -54,17 +54,17 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
                 }
                 // true marks rows from the FCJ list and false rows from the Cut list. It is set
                 // after each load because one adapter shows both lists.
-                mAdapter.setAddAndSub(true)
+                mAdapter.addAndSub = true
             }
 
-            override fun getFractionFCJCutSuccess(data: MutableList<FractionModel>) {
+            override fun getFractionFCJCutSuccess(data: List<FractionModel>) {
                 super.getFractionFCJCutSuccess(data)
                 if (page > 1) {
                     mAdapter.addData(data)
                 } else {
                     mAdapter.setList(data)
                 }
-                mAdapter.setAddAndSub(false)
+                mAdapter.addAndSub = false
             }
 
             override fun getFractionFCJError() {

@@ -50,9 +50,9 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
             mBinding!!.textMentorId.text = "ID:$upId"
             mBinding!!.textInvitationCode.text = "邀请码:$upyqcoe"
             mBinding!!.btnAddUp.text = "修改上级"
-            // The field is prefilled with the superior's ID, not the invitation code. Whatever it
-            // holds is what saveUpId sends.
-            mBinding!!.editInvitationCode.setText(upId)
+            // The field is prefilled with the superior's invitation code. Whatever it holds is what
+            // saveUpId sends.
+            mBinding!!.editInvitationCode.setText(upyqcoe)
         }
         mUserPresenter = UserPresenter(mContext)
         mIUserAdapter = object : IUserAdapter() {
@@ -63,9 +63,10 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
             }
 
             // This repeats the bound-superior branch of initData, using fresh server data instead
-            // of intent extras. After a first binding the hidden block is not made visible again.
+            // of intent extras. After a first binding the hidden block is shown.
             override fun getUserInfoSuccess(data: UserInfoModel) {
                 super.getUserInfoSuccess(data)
+                mBinding!!.llInvitationCode.visibility = View.VISIBLE
                 GlideUtil.loadAnyImage(
                     mContext,
                     data.data.upheadimg,
@@ -74,9 +75,9 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
                 )
                 mBinding!!.textMentorName.text = data.data.upname
                 mBinding!!.textMentorId.text = "ID:" + data.data.upid
-                mBinding!!.textInvitationCode.text = "邀请码:" + data.data.yqcode
+                mBinding!!.textInvitationCode.text = "邀请码:" + data.data.upyqcode
                 mBinding!!.btnAddUp.text = "修改上级"
-                mBinding!!.editInvitationCode.setText(data.data.upid)
+                mBinding!!.editInvitationCode.setText(data.data.upyqcode)
             }
 
         }

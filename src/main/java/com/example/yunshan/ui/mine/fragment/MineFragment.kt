@@ -168,7 +168,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         //点击我的文章
         mBinding!!.clArticle.setOnClickListener { v ->
             val bundle = Bundle()
-            bundle.putInt("index", 3)
+            bundle.putInt("index", 4)
             YSActivityUtil.skipActivity(
                 mContext, MyArticleActivity::class.java, bundle
             )

@@ -85,7 +85,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         mITaskAdapter = object : ITaskAdapter() {
             // Fetching user info here keeps the consecutive-day count and the authentication row
             // in step with every sign-in refresh.
-            override fun getSignArrSuccess(data: MutableList<SignArrModel>) {
+            override fun getSignArrSuccess(data: List<SignArrModel>) {
                 super.getSignArrSuccess(data)
                 mAdapter!!.setList(data)
                 mUserPresenter!!.getUserInfo()

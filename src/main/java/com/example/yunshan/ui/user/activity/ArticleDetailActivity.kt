@@ -174,7 +174,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 YSToastUtil.showMessage(mContext, "完成健康养生任务")
             }
 
-            override fun getNewsListSuccess(data: MutableList<ArticleModel>) {
+            override fun getNewsListSuccess(data: List<ArticleModel>) {
                 super.getNewsListSuccess(data)
                 // Page 1 replaces the whole list and any later page is appended, matching the page
                 // counter kept by the swipe listeners.
@@ -185,7 +185,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 }
             }
 
-            override fun getYTListSuccess(data: MutableList<ArticleModel>) {
+            override fun getYTListSuccess(data: List<ArticleModel>) {
                 super.getYTListSuccess(data)
                 if (page > 1){
                     mAdapter!!.addData(data)
@@ -194,7 +194,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 }
             }
 
-            override fun getJKYSListSuccess(data: MutableList<ArticleModel>) {
+            override fun getJKYSListSuccess(data: List<ArticleModel>) {
                 super.getJKYSListSuccess(data)
                 if (page > 1){
                     mAdapter!!.addData(data)
@@ -203,7 +203,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 }
             }
 
-            override fun getFXBListSuccess(data: MutableList<ArticleModel>) {
+            override fun getFXBListSuccess(data: List<ArticleModel>) {
                 super.getFXBListSuccess(data)
                 if (page > 1){
                     mAdapter!!.addData(data)
@@ -320,7 +320,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 // These listeners fire after prepareAsync in getYTArticleSuccess; duration and
                 // seek bar max share one unit, so progress and position line up.
                 mediaPlayer!!.setOnPreparedListener {
-                    mBinding!!.textTotalTime.text = YSDateUtils.secToTime(mediaPlayer!!.duration)
+                    mBinding!!.textTotalTime.text = YSDateUtils.secToTime(mediaPlayer!!.duration / 1000)
                     mBinding!!.audioSeekbar.max = mediaPlayer!!.duration
                     mediaPlayer!!.start()//开始播
                     startTime()
@@ -398,7 +398,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 mActivity!!.runOnUiThread {
                     if (mediaPlayer != null) {
                         mBinding!!.audioSeekbar.progress = mediaPlayer.currentPosition
-                        mBinding!!.textPlayTime.text = YSDateUtils.secToTime(mediaPlayer.currentPosition)
+                        mBinding!!.textPlayTime.text = YSDateUtils.secToTime(mediaPlayer.currentPosition / 1000)
                     }
                 }
             }

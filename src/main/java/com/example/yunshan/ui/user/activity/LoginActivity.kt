@@ -40,7 +40,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>() {
 
     override fun initData() {
         mUserPresenter = UserPresenter(mContext)
-        mIUserAdapter = object :IUserAdapter{
+        mIUserAdapter = object :IUserAdapter(){
             override fun sendVerifyCodeSuccess() {
 
             }

@@ -21,7 +21,7 @@ class MyArticleActivity : BaseActivity<ActivityMyArticleBinding>() {
     private lateinit var mUserPresenter: UserPresenter
     private lateinit var mIUserAdapter: IUserAdapter
     private lateinit var mAdapter: MyArticleAdapter
-    private var articleModels: List<ArticleModel> = ArrayList()
+    private var articleModels: MutableList<ArticleModel> = ArrayList()
     private var index = 1
     private val pageNum = 20
     private var page = 1

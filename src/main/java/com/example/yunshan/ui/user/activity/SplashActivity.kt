@@ -151,7 +151,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initEvent() {
         mBinding!!.textTimer.setOnClickListener(View.OnClickListener {
-            if (YSFastClickUtil.isFastClick()) {
+            if (YSFastClickUtil.isFastClick) {
+                timer.cancel()
                 if (UserCache.currentUser != null) {
                     //用户已经登录，实现自动登录（即跳转到主界面）
                     DiskDao.instance.getMessageSyncByName("",object :DaoCallback<List<MessageModel>>{

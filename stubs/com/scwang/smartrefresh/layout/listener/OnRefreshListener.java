@@ -1,0 +1,12 @@
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x's refresh listener
+ * (com.scwang.smartrefresh.layout.listener.OnRefreshListener).
+ */
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
