@@ -92,5 +92,12 @@ public class OkGo {
         for (Call call : client.dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
+        // Calls whose reply is waiting in the main thread's queue are cancelled too.
+        for (Call call : undelivered) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
+
+    /** Calls sent and not yet delivered to their callback. */
+    public final java.util.Set<Call> undelivered = java.util.concurrent.ConcurrentHashMap.newKeySet();
 }

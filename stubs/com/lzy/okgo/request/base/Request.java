@@ -72,15 +72,19 @@ public abstract class Request<T, R extends Request> {
     }
 
     private void send(Call call, final Callback<T> callback, final int retriesLeft) {
+        OkGo.getInstance().undelivered.add(call);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                OkGo.getInstance().undelivered.remove(call);
                 if (call.isCanceled()) return;
                 if (retriesLeft > 0) {
                     send(call.clone(), callback, retriesLeft - 1);
                     return;
                 }
+                OkGo.getInstance().undelivered.add(call);
                 OkGo.getInstance().getDelivery().post(() -> {
+                    OkGo.getInstance().undelivered.remove(call);
                     if (call.isCanceled()) return;
                     callback.onError(Response.error(e, null));
                     callback.onFinish();
@@ -97,6 +101,7 @@ public abstract class Request<T, R extends Request> {
                     return;
                 }
                 OkGo.getInstance().getDelivery().post(() -> {
+                    OkGo.getInstance().undelivered.remove(call);
                     if (call.isCanceled()) return;
                     T result;
                     try {

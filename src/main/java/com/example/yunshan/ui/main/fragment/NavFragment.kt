@@ -4,13 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseFragment
 import com.example.yunshan.databinding.FragmentNavBinding
+import com.example.yunshan.ui.addresslist.fragment.AddressListFragment
 import com.example.yunshan.ui.communication.fragment.CommunicationFragment
+import com.example.yunshan.ui.message.fragment.MessageFragment
 import com.example.yunshan.ui.mine.fragment.MineFragment
 import com.example.yunshan.ui.task.fragment.TaskFragment
 import com.example.yunshan.weight.NavigationButton
@@ -46,6 +49,14 @@ class NavFragment : BaseFragment<FragmentNavBinding>(), View.OnClickListener {
             R.string.home_tab_mine,
             MineFragment::class.java
         )
+        // The message and address-book tabs have no view in fragment_nav, so they are added here,
+        // after the task tab.
+        listOf(Triple(R.drawable.tab_icon_message, R.string.home_tab_message, MessageFragment::class.java),
+            Triple(R.drawable.tab_icon_address_list, R.string.home_tab_address_list, AddressListFragment::class.java)
+        ).forEachIndexed { i, (icon, title, clx) ->
+            getMBinding()!!.root.addView(NavigationButton(mContext).apply { init(icon, title, clx); setOnClickListener(this@NavFragment) },
+                1 + i, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
     }
 
     override fun initEvent() {
