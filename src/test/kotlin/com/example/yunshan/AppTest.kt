@@ -9,9 +9,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.YunShanServer
 import com.example.yunshan.db.YunShanDataBase
+import android.widget.CheckBox
+import com.example.yunshan.weight.ClearEditText
+import com.example.yunshan.ui.main.activity.MainActivity
+import com.example.yunshan.ui.user.activity.LoginActivity
 import com.example.yunshan.ui.user.activity.SplashActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.time.Duration
 import com.example.yunshan.utils.UserCache
+import android.content.ComponentName
+import com.example.yunshan.websocket.service.MySocketService
+import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,14 +39,32 @@ import java.net.URI
 abstract class AppTest {
     val server: YunShanServer get() = Backend.server
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var socketService: ServiceController<MySocketService>
+
     @Before
     fun freshInstall() {
         Backend.server
         UserCache.mv!!.clearAll()
         Thread { YunShanDataBase.instance.clearAllTables() }.apply { start() }.join()
+        // Robolectric does not create bound services itself: host the socket service as Android does.
+        socketService = Robolectric.buildService(MySocketService::class.java).create()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MySocketService::class.java), socketService.get().onBind(Intent()))
     }
 
-    fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** The process ends: its screens and service go. */
+    @After
+    fun endProcess() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { socketService.destroy() }
+    }
+
+    fun launch(): Activity = open(SplashActivity::class.java, null)
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     /** Lets the main looper, the HTTP calls and the database threads run until [done] holds. */
     fun until(what: String = "condition", done: () -> Boolean) {
@@ -40,7 +72,7 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; last toast: ${toast()}" }
             Thread.sleep(20)
         }
     }
@@ -49,7 +81,36 @@ abstract class AppTest {
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
         check(intent.component!!.className == type.name) { "started ${intent.component!!.className}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
+    }
+
+    /** Registers a user on the backend (a precondition, not through the app's screens). */
+    fun register(name: String, phone: String, invite: String = "") {
+        post("/App/newyzm", "tel" to phone)
+        post("/App/register", "name" to name, "tel" to phone, "code" to server.smsCode(phone), "yqcode" to invite)
+    }
+
+    fun post(path: String, vararg params: Pair<String, String>): String {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.apiUrl() + path).post(form).build()
+        return OkHttpClient().newCall(request).execute().body()!!.string()
+    }
+
+    /** From the app's start to the main screen, logging in with [phone] as a user does. */
+    fun signIn(phone: String): MainActivity {
+        UserCache.firstEntryApp = false
+        val splash = launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val login = next(splash, LoginActivity::class.java)
+        login.findViewById<ClearEditText>(R.id.input_phone_num).setText(phone)
+        val old = server.smsCode(phone)
+        login.findViewById<View>(R.id.take_code).performClick()
+        until("sms code") { server.smsCode(phone) != old }
+        login.findViewById<ClearEditText>(R.id.input_code).setText(server.smsCode(phone))
+        login.findViewById<CheckBox>(R.id.cb_check_policy).isChecked = true
+        login.findViewById<View>(R.id.login_layout).performClick()
+        until("main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login, MainActivity::class.java)
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
