@@ -55,13 +55,13 @@ public class YunShanServer {
     }
 
     static class Day {
-        boolean morning, afternoon, evening, online, yt, jkys, gg, qun, readYt, readJkys, sent;
+        boolean morning, afternoon, evening, online, yt, jkys, gg, qun, sent;
     }
 
     static class Member {
         int perm;          // 2 owner, 1 admin, 0 member
         boolean stop;      // muted one by one
-        long addtime, fromMsg;
+        long id, addtime, fromMsg;   // id: the membership row
     }
 
     static class Room {
@@ -110,7 +110,7 @@ public class YunShanServer {
     final List<JSONObject> complaints = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
     final List<String> sensitiveWords = new ArrayList<>(List.of("赌博", "诈骗"));
-    long userSeq = 10000, roomSeq = 1000, msgSeq, reqSeq, noticeSeq, articleSeq, recordSeq, uploadSeq;
+    long userSeq = 10000, roomSeq = 1000, memberSeq, msgSeq, reqSeq, noticeSeq, articleSeq, recordSeq, uploadSeq;
 
     // websocket side
     final Map<Long, Set<WebSocket>> online = new HashMap<>();
@@ -118,6 +118,8 @@ public class YunShanServer {
     final Map<String, Long> pushed = new HashMap<>();           // "type:room:user" -> time of the push
 
     final SecureRandom random = new SecureRandom();
+    /** The clock the task centre's morning, afternoon and evening slots are read from; tests may set it. */
+    public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "yunshan-timer");
         t.setDaemon(true);
@@ -167,6 +169,26 @@ public class YunShanServer {
     public String wsUrl() { return "ws://127.0.0.1:" + wsPort(); }
 
     public synchronized String smsCode(String phone) { return codes.get(phone); }
+
+    /** Whether user uid has a socket bound with qflogin (a test waits for it before pushing to the app). */
+    public synchronized boolean isOnline(long uid) { return !online.getOrDefault(uid, Set.of()).isEmpty(); }
+
+    /** The complaints received (/App/tousu), oldest first: uid, type, info, imgs (the number of pictures). */
+    public synchronized List<JSONObject> complaints() { return new ArrayList<>(complaints); }
+
+    /** Points spent outside the app (nothing in the app spends them); /App/fcjcutlist lists them. */
+    public synchronized void spend(String tel, int jf, String info) {
+        User u = byTel(tel);
+        u.sysjf -= jf;
+        Record rec = new Record();
+        rec.id = ++recordSeq;
+        rec.uid = u.id;
+        rec.jf = jf;
+        rec.type = 2;
+        rec.info = info;
+        rec.addtime = now();
+        records.add(rec);
+    }
 
     public void stop() {
         timer.shutdownNow();
@@ -530,6 +552,7 @@ public class YunShanServer {
     void addMember(Room g, long uid, int perm) {
         if (g.members.containsKey(uid)) return;
         Member m = new Member();
+        m.id = ++memberSeq;
         m.perm = perm;
         m.addtime = now();
         m.fromMsg = msgSeq;
@@ -873,14 +896,12 @@ public class YunShanServer {
         });
         auth("/App/yt", r -> {
             Article a = read(r, "yt");
-            day(r.user).readYt = true;
             return o("status", 1, "msg", "", "info", "声明：本音频仅供参考。", "data", o("addtime", s(a.addtime),
                     "cont", a.cont, "fxnum", "0", "id", s(a.id), "img", abs(a.img), "isdel", "0", "plnum", "0",
                     "title", a.title, "type", a.type, "view", s(a.view), "yyurl", abs("/media/yt-" + a.id + ".wav")));
         });
         auth("/App/jkysarticle", r -> {
             Article a = read(r, "jkys");
-            day(r.user).readJkys = true;
             JSONObject d = o("account", "", "add_time", s(a.addtime), "advid", "0", "aid", s(a.id), "bid", "0",
                     "cid", "0", "cont", a.cont, "copyid", "0", "dhview", "0", "dview", "0", "headimg", abs(a.headimg),
                     "id", s(a.id), "img", abs(a.img), "is_del", "0", "is_save", "0", "isgb", "0", "iszd", "0",
@@ -900,7 +921,6 @@ public class YunShanServer {
         auth("/App/lqyt", r -> {
             Day d = day(r.user);
             if (d.yt) throw new Fail("今日夜听任务已完成");
-            if (!d.readYt) throw new Fail("请先收听夜听");
             d.yt = true;
             award(r.user, 10, "夜听任务");
             return ok("领取成功");
@@ -908,7 +928,6 @@ public class YunShanServer {
         auth("/App/lqjkys", r -> {
             Day d = day(r.user);
             if (d.jkys) throw new Fail("今日健康养生任务已完成");
-            if (!d.readJkys) throw new Fail("请先阅读健康养生文章");
             d.jkys = true;
             award(r.user, 10, "健康养生任务");
             return ok("领取成功");
@@ -945,7 +964,7 @@ public class YunShanServer {
             return ok("签到成功");
         });
         auth("/App/lqymz", r -> {
-            int type = (int) r.l("type"), hour = LocalTime.now().getHour();
+            int type = (int) r.l("type"), hour = LocalTime.now(clock).getHour();
             if (type < 1 || type > 3) throw new Fail("领取类型错误");
             Day d = day(r.user);
             boolean done = type == 1 ? d.morning : type == 2 ? d.afternoon : d.evening;
@@ -961,7 +980,7 @@ public class YunShanServer {
         });
         auth("/App/rwinfo", r -> {
             Day d = day(r.user);
-            int hour = LocalTime.now().getHour(), slot = hour < 12 ? 1 : hour < 18 ? 2 : 3;
+            int hour = LocalTime.now(clock).getHour(), slot = hour < 12 ? 1 : hour < 18 ? 2 : 3;
             JSONObject data = o("adnum", "0", "afternoon", slotState(d.afternoon, 2, slot), "chat", d.sent ? "1" : "0",
                     "daoshi", "0", "date", today(), "evening", slotState(d.evening, 3, slot), "hbnum", "0",
                     "hkapp", "0", "hkxz", "0", "id", s(r.user.id), "isgg", d.gg ? "1" : "0",
@@ -1188,7 +1207,7 @@ public class YunShanServer {
             List<JSONObject> rows = new ArrayList<>();
             g.members.forEach((uid, m) -> {
                 User u = users.get(uid);
-                rows.add(o("id", 0, "addtime", m.addtime, "appvip", 0, "headimg", headOf(u), "name", u.name, "rid", g.id,
+                rows.add(o("id", m.id, "addtime", m.addtime, "appvip", 0, "headimg", headOf(u), "name", u.name, "rid", g.id,
                         "type", 2, "uid", uid, "chr", "", "other", "", "hyid", uid, "shopvip", 0, "uptime", g.uptime,
                         "num", g.members.size(), "istj", 0, "status", 1, "sqtime", lastSpoke(g.id, uid),
                         "perm", m.perm, "stopsend", m.stop ? 1 : 0, "userId", r.user.id));
@@ -1401,13 +1420,33 @@ public class YunShanServer {
     }
 
     // ------------------------------------------------------------------ messages
+    /** Stores a type-7 prompt in group g ("甲邀请乙加入了群聊", or "乙加入了群聊" for oneself) and pushes it to
+     *  the members online, so the group shows in every member's conversation list. */
+    void joined(Room g, User by, long uid) {
+        Msg m = new Msg();
+        m.id = ++msgSeq;
+        m.rid = g.id;
+        m.uid = by.id;
+        m.addtime = now();
+        m.name = by.name;
+        m.headimg = headOf(by);
+        m.gid = m.img = m.link = m.price = "";
+        m.type = 7;
+        m.text = by.name + (uid == by.id ? "" : "邀请" + users.get(uid).name) + "加入了群聊";
+        messages.put(m.id, m);
+        g.uptime = now();
+        relay(m, null);
+    }
+
     /** Checks that u may speak in room and stores the message. */
     Msg store(User u, Room room, String addtime, String name, String head, String gid, int appvip, int type,
               String text, String img, String link, String price) {
         if (room == null || room.closed || !room.members.containsKey(u.id))
             throw new Fail(room != null && room.type == 1 ? "对方已不是你的好友" : "你不在该聊天中");
         if (stopsendFor(room, u.id) == 1) throw new Fail("您已被禁言");
-        if (text.isEmpty() && img.isEmpty() && link.isEmpty()) throw new Fail("消息内容不能为空");
+        // an emoji carries only its gid, and a card (5 article, 6 my card) is a message by its type alone
+        if (text.isEmpty() && img.isEmpty() && link.isEmpty() && gid.isEmpty() && type != 5 && type != 6)
+            throw new Fail("消息内容不能为空");
         Msg m = new Msg();
         m.id = ++msgSeq;
         m.rid = room.id;
@@ -1573,7 +1612,11 @@ public class YunShanServer {
                 if (room != null && room.type == 2 && room.members.containsKey(me) && !room.members.containsKey(to))
                     forward(to, o("type", "delhy", "room_id", s(rid), "uid", "0"), "cutuserqun", rid);
                 break;
-            default:   // qfadduserqun and the rest: membership is kept by the HTTP side, nothing to forward
+            case "qfadduserqun":   // membership is kept by the HTTP side; the app's notice of each added member
+                if (room != null && room.type == 2 && !room.closed && room.members.containsKey(me) && room.members.containsKey(to))
+                    joined(room, u, to);
+                break;
+            default:
                 break;
         }
     }

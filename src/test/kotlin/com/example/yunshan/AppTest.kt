@@ -63,18 +63,30 @@ abstract class AppTest {
 
     fun launch(): Activity = open(SplashActivity::class.java, null)
 
-    fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+    /** Screens the app finished are destroyed, as Android does. */
+    private fun reap() = started.filter { it.get().isFinishing && !it.get().isDestroyed }
+        .forEach { runCatching { it.pause().stop().destroy() } }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        reap()
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+    }
 
     /** Lets the main looper, the HTTP calls and the database threads run until [done] holds. */
     fun until(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            reap()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; last toast: ${toast()}" }
             Thread.sleep(20)
         }
+    }
+
+    /** The user comes back to [screen] from another one: it pauses and resumes. */
+    fun backTo(screen: Activity) {
+        started.first { it.get() === screen }.pause().resume()
     }
 
     /** Opens the activity that [from] started last, as Android would. */
@@ -115,7 +127,10 @@ abstract class AppTest {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The text of the latest toast; the app's toasts carry it in their own view (YSToastUtil). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        t.view?.findViewById<TextView>(R.id.tip_text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
 
     companion object {
         /** The visible texts under [view], in order. */

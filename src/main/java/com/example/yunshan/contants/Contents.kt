@@ -10,9 +10,8 @@ object Contents {
     const val POSTER = "http://static.example/picture/jmwx/poster.png"
     const val QUNDEFAULT = "http://static.example/picture/jmwx/qundefault.png"
     /**
-     * Reading this or any other non-const member initializes the object, which also builds
-     * ADD_ARTICLE and throws if there is no current user. Const members are inlined and do not
-     * trigger this.
+     * Reading this or any other non-const member initializes the object. Const members are
+     * inlined and do not trigger this.
      */
     val APPNAME = "jumengwuxing"
     const val APPUPDATEURL = "http://static.example/android/apk/"
@@ -46,8 +45,8 @@ object Contents {
     const val QF_ADD_USER_QUN = "qfadduserqun"
 
 
-    // 上传文章
-    val ADD_ARTICLE =
+    // 上传文章, for the user logged in when it is read
+    val ADD_ARTICLE get() =
         "https://upload.example/Fxb/upload/ly/${ly}/uid/"+ UserCache.getCurrentUser()!!.id
 
 

@@ -9,15 +9,15 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * Singleton that runs every Room call on a shared cached thread pool. No method blocks the caller
- * or returns a result directly; reads report through DaoCallback.
+ * Singleton that runs every Room call, in the order they are made, on one shared thread. No method
+ * blocks the caller or returns a result directly; reads report through DaoCallback.
  */
 class DiskDao {
 
     companion object {
         private val ourInstance = DiskDao()
         // 创建一个线程池
-        private var cachedThreadPool: ExecutorService? = Executors.newCachedThreadPool()
+        private var cachedThreadPool: ExecutorService? = Executors.newSingleThreadExecutor()
         fun getInstance(): DiskDao {
             return ourInstance
         }

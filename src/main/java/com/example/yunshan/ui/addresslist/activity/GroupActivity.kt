@@ -57,9 +57,10 @@ class GroupActivity : BaseActivity<ActivityGroupBinding>() {
         mIAddressListAdapter = object :  IAddressListAdapter() {
             override fun getQunListSuccess(data: List<GroupListModel>) {
                 super.getQunListSuccess(data)
-                // setList puts the fetched groups on screen, and mLastList collects the same rows
+                // setList puts the fetched groups on screen, and mLastList holds the same rows
                 // next to it.
                 mAdapter.setList(data)
+                mAdapter.mLastList.clear()
                 mAdapter.mLastList.addAll(data)
             }
         }

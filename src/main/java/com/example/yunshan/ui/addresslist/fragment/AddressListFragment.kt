@@ -222,7 +222,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                 scanresult = if (result.originalIntent.getStringExtra("INTENT_EXTRA_KEY_QR_SCAN") != null) {
                     result.originalIntent.getStringExtra("INTENT_EXTRA_KEY_QR_SCAN")
                 } else {
-                    result.contents
+                    result.contents ?: ""
                 }
                 if (scanresult!!.isEmpty()) {
                     YSToastUtil.showMessage(mContext, "取消")

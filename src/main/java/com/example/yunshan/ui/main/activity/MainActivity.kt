@@ -136,8 +136,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
             override fun getAnnouncementsSuccess(data: List<AnnouncementModel>) {
                 super.getAnnouncementsSuccess(data)
                 if (data.isNotEmpty()) {
+                    // Sticky: the message tab that shows it is made only when first opened.
                     EventBus.getDefault()
-                        .post(MessageEvent("SET_OFFICIAL_ANNOUNCEMENT", data[0]))
+                        .postSticky(MessageEvent("SET_OFFICIAL_ANNOUNCEMENT", data[0]))
                 }
             }
         }

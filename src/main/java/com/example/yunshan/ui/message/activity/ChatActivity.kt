@@ -506,8 +506,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 1
             }
         } else if (messageEvent.message == "STOP_OR_CUT_SEND") {
-            // Replaces the whole model, so later mute checks use the new stopsend.
-            messageModel = messageEvent.detail3 as MessageModel
+            // Replaces the whole model of this room, so later mute checks use the new stopsend.
+            if ((messageEvent.detail3 as MessageModel).id == messageModel!!.id)
+                messageModel = messageEvent.detail3 as MessageModel
         }
     }
 

@@ -121,6 +121,7 @@ class PublishNoticeActivity : BaseActivity<ActivityPublishNoticeBinding>() {
                 super.editGroupNoticeSuccess()
                 YSToastUtil.showMessage(mContext, "修改成功")
                 EventBus.getDefault().post(MessageEvent("REFRESH_GROUP_NOTICE"))
+                EventBus.getDefault().post(MessageEvent("REFRESH_GROUP_NOTICE_DETAIL"))
                 finish()
             }
 

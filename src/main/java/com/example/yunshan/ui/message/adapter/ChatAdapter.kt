@@ -115,12 +115,11 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
         layoutCard.setOnClickListener {
             if (item.type == 5) { // 资讯
                 // The link is split on "id=". For example, "…/zxypxq/news?id=42" gives
-                // ["…/zxypxq/news?", "42"], which opens type 2 with id 42. A link without "id="
-                // throws at strs[1], even for an unrecognised path. A non-numeric id throws at
-                // toInt().
+                // ["…/zxypxq/news?", "42"], which opens type 2 with id 42. A card without a link
+                // matches no path below and opens nothing. A non-numeric id throws at toInt().
                 val strs = item.link.split("id=")
                 var type = 0
-                val id = strs[1]
+                val id = strs.last()
                 if (strs[0].contains("zxypxq/yt"))
                     type = 1
                 else if (strs[0].contains("zxypxq/news"))

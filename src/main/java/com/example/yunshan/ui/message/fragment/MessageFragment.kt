@@ -320,9 +320,9 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
      * 删除消息列表
      */
     private fun deleteMessage(messageModel: MessageModel) {
-        // The row is removed by object equality from the adapter list first, then deleted from the
-        // database.
-        messageAdapter.data.remove(messageModel)
+        // The row is removed by id from the adapter list first (the posted model may be a copy
+        // whose fields changed since), then deleted from the database.
+        messageAdapter.data.removeAll { it.id == messageModel.id }
         messageAdapter.notifyDataSetChanged()
         DiskDao.getInstance().deleteMessageSync(messageModel)
     }

@@ -193,7 +193,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 )
             } else if (event.message == "RE_SET_USER_NAME") {
                 val userName = event.detail
-                mBinding!!.textUserName.text = userName
+                mBinding!!.textUserName.text = "账号：" + userName
             }
         }
     }
