@@ -13,12 +13,12 @@ import com.example.yunshan.ui.message.activity.ChatMessageActivity
 import com.example.yunshan.ui.message.activity.FeedBackActivity
 import com.example.yunshan.ui.message.adapter.MessageAdapter
 import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 class ChatTest : ChatAppTest() {
 
@@ -116,7 +116,7 @@ class ChatTest : ChatAppTest() {
         // My message is shown once the server passes it back, and the others get it.
         say(chat, "我来")
         until("sent") { received(phone, me).map { it.getString("text") } == listOf("我来") }
-        until("shown") { bubbles(chat).map { it[0] to it.last() }.last().let { it.first == "me" } && "我来" in bubbles(chat).last() }
+        until("shown") { bubbles(chat).last().let { it[0] == "me" && "我来" in it } }
         reply(phone, group, "好的")
         until("received") { bubbles(chat).last().let { it[0] == "other" && "好的" in it } }
 

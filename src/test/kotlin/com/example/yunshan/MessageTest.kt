@@ -1,9 +1,10 @@
 package com.example.yunshan
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.os.Parcel
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
@@ -11,37 +12,36 @@ import com.alibaba.fastjson.JSONObject
 import com.example.yunshan.db.YunShanDataBase
 import com.example.yunshan.model.ChatListModel
 import com.example.yunshan.model.MessageModel
+import com.example.yunshan.ui.addresslist.fragment.AddressListFragment
 import com.example.yunshan.ui.main.activity.MainActivity
 import com.example.yunshan.ui.message.activity.FeedBackActivity
 import com.example.yunshan.ui.message.activity.GSAddressListActivity
 import com.example.yunshan.ui.message.activity.GSGroupActivity
 import com.example.yunshan.ui.message.activity.GroupSendingActivity
-import com.example.yunshan.ui.addresslist.fragment.AddressListFragment
-import com.example.yunshan.ui.user.activity.ArticleDetailActivity
 import com.example.yunshan.ui.message.activity.HtmlActivity
 import com.example.yunshan.ui.message.activity.OfficialAnnouncementActivity
-import com.example.yunshan.utils.UserCache
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
-import com.luck.picture.lib.entity.LocalMedia
-import android.Manifest
-import java.io.File
-import org.junit.Assert.assertTrue
 import com.example.yunshan.ui.message.fragment.MessageFragment
+import com.example.yunshan.ui.user.activity.ArticleDetailActivity
+import com.example.yunshan.utils.UserCache
 import com.example.yunshan.websocket.service.MySocketService
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import java.io.File
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Users on other phones, friendships made on the backend, and the app's socket hosted as Android hosts it. */
 abstract class ChatAppTest : AppTest() {
@@ -77,12 +77,13 @@ abstract class ChatAppTest : AppTest() {
         socket?.let { runCatching { it.destroy() } }
     }
 
-    fun peer(name: String, phone: String, verified: Boolean = true): Peer {
+    /** A registered, verified user logged in on another phone. */
+    fun peer(name: String, phone: String): Peer {
         register(name, phone)
         post("/App/newyzm", "tel" to phone)
         val body = JSON.parseObject(post("/App/login", "tel" to phone, "code" to server.smsCode(phone)))
         return Peer(body.getJSONObject("data").getString("id"), body.getString("token"), name).also {
-            if (verified) it.call("/App/smrz", "name" to name, "sfz" to "11010119900101" + phone.takeLast(4))
+            it.call("/App/smrz", "name" to name, "sfz" to "11010119900101" + phone.takeLast(4))
         }
     }
 
