@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class FriendsTest : AppTest() {
@@ -57,10 +56,6 @@ class FriendsTest : AppTest() {
         fun call(path: String, vararg p: Pair<String, String>): JSONObject =
             JSON.parseObject(post(path, "uid" to id, "token" to token, "ly" to "6", *p))
     }
-
-    /** The latest toast's text (YSToastUtil shows it in a view of its own). */
-    private fun shown(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_text)?.text?.toString()
 
     private fun myId() = UserCache.getCurrentUser()!!.id
 
@@ -159,7 +154,7 @@ class FriendsTest : AppTest() {
             val apply = next(requests, ApplyFriendActivity::class.java)
             apply.findViewById<View>(button).performClick()
             until(said) { apply.isFinishing }
-            assertEquals(said, shown())
+            assertEquals(said, toast())
         }
         answer(1, R.id.text_agree, "成功添加好友")
         until("Bob accepted") { asking() == listOf("Cid") && friends(tab) == listOf("Bob") }
@@ -192,14 +187,14 @@ class FriendsTest : AppTest() {
         add.edit(R.id.search_edittext, "13805000399")
         assertEquals("13805000399", add.text(R.id.search_value))
         add.findViewById<View>(R.id.layout_search_content).performClick()
-        until("unknown phone") { shown() == "用户不存在" }
+        until("unknown phone") { toast() == "用户不存在" }
         add.edit(R.id.search_edittext, "13805000301")
         add.findViewById<View>(R.id.layout_search_content).performClick()
         until("result") { shadowOf(add).peekNextStartedActivity() != null }
         val result = next(add, AddFriendResultActivity::class.java)
         assertEquals(listOf("Bob", "ID:${bob.id}", "添加好友"), listOf(R.id.friend_name, R.id.friend_id, R.id.text_btn).map { result.text(it) })
         result.findViewById<View>(R.id.text_btn).performClick()
-        until("sent") { shown() == "添加请求已发送" }
+        until("sent") { toast() == "添加请求已发送" }
         val request = bob.call("/Chat/hysqlist").getJSONArray("data").getJSONObject(0)
         assertEquals("Ann", request.getString("name"))
         // Bob accepts on his device: the server's notice puts him in Ann's list.
@@ -230,12 +225,12 @@ class FriendsTest : AppTest() {
             shadowOf(main).receiveResult(asked, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         }
         scan(null)
-        until("timed out") { shown() == "取消" }
+        until("timed out") { toast() == "取消" }
         scan("""{"type":"1","id":"${bob.id}"}""")
         until("Bob found") { shadowOf(main).peekNextStartedActivity()?.component?.className == AddFriendResultActivity::class.java.name }
         assertEquals("Bob", next(main, AddFriendResultActivity::class.java).text(R.id.friend_name))
         scan("""{"type":"2","id":"$group"}""")
-        until("joined") { shown() == "成功加入群聊" }
+        until("joined") { toast() == "成功加入群聊" }
         assertTrue(bob.call("/Chat/qunuser", "rid" to group).getJSONArray("data").any { (it as JSONObject).getString("name") == "Ann" })
     }
 

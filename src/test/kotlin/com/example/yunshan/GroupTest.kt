@@ -47,10 +47,6 @@ class GroupTest : ChatAppTest() {
     @Before
     fun pickerUntouched() = ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
 
-    /** The text of the last toast (YSToastUtil shows its text in a view of its own). */
-    private fun shown(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_text)?.text?.toString()
-
     /** [owner] and its friends, one per name after it, on phones 1380600<n><index>. */
     private fun circle(n: Int, vararg names: String): List<Peer> {
         val peers = names.mapIndexed { i, name -> peer(name, "1380600$n${"%03d".format(i)}") }
@@ -117,7 +113,7 @@ class GroupTest : ChatAppTest() {
         val phones = listOf(phone(b), phone(c))
         val main = signInOnline("13806001000", a)
         val chat = createGroup(main, "周末爬山", "成员乙", "成员丙")
-        assertEquals("新建群聊成功~", shown())
+        assertEquals("新建群聊成功~", toast())
         assertEquals("周末爬山", chat.findViewById<TextView>(R.id.tv_title).text.toString())
         chat.finish()
         // Each member is told, and so has the group in the conversation list.
@@ -181,7 +177,7 @@ class GroupTest : ChatAppTest() {
         row(invite.findViewById(R.id.recycler_view), "好友丁").performClick()
         invite.findViewById<View>(R.id.initiate_finish).performClick()
         until("added") { cells(grid).flatten().contains("好友丁") }
-        assertEquals("添加成功", shown())
+        assertEquals("添加成功", toast())
         until("told") { toD.frames.any { it.getString("type") == "qfsay" && it.getJSONObject("content").getString("text") == "群主甲邀请好友丁加入了群聊" } }
         // Remove: the chosen member leaves and is told.
         grid.getChildAt(5).performClick()
@@ -189,7 +185,7 @@ class GroupTest : ChatAppTest() {
         row(remove.findViewById(R.id.recycler_view), "成员丙").performClick()
         remove.findViewById<View>(R.id.initiate_finish).performClick()
         until("removed") { !cells(grid).flatten().contains("成员丙") }
-        assertEquals("删除成功", shown())
+        assertEquals("删除成功", toast())
         until("told") { toC.frames.any { it.getString("type") == "delhy" } }
     }
 
@@ -205,7 +201,7 @@ class GroupTest : ChatAppTest() {
         val list = manage.findViewById<RecyclerView>(R.id.recycler_view)
         fun tap(name: String, button: Int, done: String) {
             row(list, name).findViewById<View>(button).performClick()
-            until(done) { shown() == done }
+            until(done) { toast() == done }
             ShadowToast.reset()
         }
         fun member(name: String) = b.call("/Chat/qunuser", "rid" to rid).getJSONArray("data").map { it as JSONObject }.first { it.getString("name") == name }
@@ -257,7 +253,7 @@ class GroupTest : ChatAppTest() {
         a.call("/Chat/qunstopsend", "rid" to rid, "stopsend" to "1")
         chat.findViewById<EditText>(R.id.input_edit).setText("在吗")
         chat.findViewById<View>(R.id.btn_send_message).performClick()
-        until("refused") { shown() == "您已被禁言" }
+        until("refused") { toast() == "您已被禁言" }
     }
 
     @Test
@@ -276,7 +272,7 @@ class GroupTest : ChatAppTest() {
         create.findViewById<EditText>(R.id.edit_password).setText("1234")
         create.findViewById<View>(R.id.btn_join_group).performClick()
         until("saved") { create.isFinishing }
-        assertEquals("创建入群口令成功", shown())
+        assertEquals("创建入群口令成功", toast())
         assertEquals("1234", b.call("/Chat/quninfo", "rid" to mine).getJSONObject("data").getString("code"))
         // Joining another group by its password: a wrong one is refused with the server's word.
         messageTab(main).requireView().findViewById<View>(R.id.ll_right).performClick()
@@ -284,7 +280,7 @@ class GroupTest : ChatAppTest() {
         val join = next(main, PasswordJoinGroupActivity::class.java)
         join.findViewById<EditText>(R.id.edit_password).setText("0000")
         join.findViewById<View>(R.id.btn_join_group).performClick()
-        until("refused") { shown() == "群口令错误" }
+        until("refused") { toast() == "群口令错误" }
         join.findViewById<EditText>(R.id.edit_password).setText("9527")
         join.findViewById<View>(R.id.btn_join_group).performClick()
         until("joined") { shadowOf(join).peekNextStartedActivity() != null }
@@ -312,11 +308,11 @@ class GroupTest : ChatAppTest() {
         until("picked") { cells(pictures).size == 2 }
         publish.findViewById<EditText>(R.id.edit_content).setText("周六上午九点图书馆见")
         publish.findViewById<View>(R.id.text_sumbit).performClick()
-        assertEquals("公告标题不能为空", shown())
+        assertEquals("公告标题不能为空", toast())
         publish.findViewById<EditText>(R.id.edit_title).setText("读书会通知")
         publish.findViewById<View>(R.id.text_sumbit).performClick()
         until("published") { publish.isFinishing }
-        assertEquals("新建成功", shown())
+        assertEquals("新建成功", toast())
         // The list shows it; its page shows the text, the picture and who read it.
         row(notices.findViewById(R.id.recycler_view), "读书会通知").performClick()
         val detail = next(notices, GroupNoticeDetailActivity::class.java)
@@ -332,12 +328,12 @@ class GroupTest : ChatAppTest() {
         edit.findViewById<EditText>(R.id.edit_content).setText("改到周日上午")
         edit.findViewById<View>(R.id.text_sumbit).performClick()
         until("edited") { "改到周日上午" in texts(detail.window.decorView) }
-        assertEquals("修改成功", shown())
+        assertEquals("修改成功", toast())
         // Delete, after confirming.
         detail.findViewById<View>(R.id.tv_right_text).performClick()
         dialog().findViewById<View>(R.id.text_true).performClick()
         until("deleted") { detail.isFinishing }
-        assertEquals("成功删除群公告！", shown())
+        assertEquals("成功删除群公告！", toast())
         until("list empty") { cells(notices.findViewById(R.id.recycler_view)).isEmpty() }
     }
 }
