@@ -277,6 +277,11 @@ public class YunShanServer {
                 serveFile(ex, path);
                 return;
             }
+            if (path.startsWith("/Chat/ewm/")) { // /Chat/ewm/type/{type}/id/{id}: the code the app's scanner reads
+                String[] p = path.split("/");
+                send(ex, 200, "image/png", qr("{\"type\":\"" + p[4] + "\",\"id\":\"" + p[6] + "\"}"));
+                return;
+            }
             Api api = routes.get(path);
             if (api == null) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -395,6 +400,21 @@ public class YunShanServer {
             }
         }
         send(ex, 200, type, bytes);
+    }
+
+    /** A QR code of [text] as a PNG. */
+    static byte[] qr(String text) throws IOException {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A small square picture, its colour taken from the name, for the seeded images. */

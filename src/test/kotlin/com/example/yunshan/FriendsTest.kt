@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
@@ -213,7 +214,10 @@ class FriendsTest : AppTest() {
         menu(tab, R.id.layout_add_friend)
         val add = next(main, AddFriendActivity::class.java)
         add.findViewById<View>(R.id.layout_userId).performClick()
-        assertEquals("Ann", next(add, MyERCodeActivity::class.java).text(R.id.text_name))
+        val mine = next(add, MyERCodeActivity::class.java)
+        assertEquals("Ann", mine.text(R.id.text_name))
+        val code = mine.findViewById<ImageView>(R.id.img_my_ercode)
+        until("my code shown") { (code.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
         /** Scans with the scanner screen; a null [code] finds nothing until the scanner times out. */
         fun scan(code: String?) {
             menu(tab, R.id.layout_scan)

@@ -28,7 +28,7 @@ object Contents {
     const val ONLINE_TIME = 10 * 60 * 1000L
 
     fun getERCodeUrl(type:Int,id:String):String{
-        val url = "https://chat.example"
+        val url = System.getProperty("yunshan.chat", "https://chat.example")
         val path = "/Chat/ewm"
         return url+path+"/type/"+type+"/id/"+id
     }
