@@ -76,13 +76,11 @@ public abstract class Request<T, R extends Request> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OkGo.getInstance().undelivered.remove(call);
-                if (call.isCanceled()) return;
-                if (retriesLeft > 0) {
-                    send(call.clone(), callback, retriesLeft - 1);
+                if (call.isCanceled() || retriesLeft > 0) {
+                    OkGo.getInstance().undelivered.remove(call);
+                    if (!call.isCanceled()) send(call.clone(), callback, retriesLeft - 1);
                     return;
                 }
-                OkGo.getInstance().undelivered.add(call);
                 OkGo.getInstance().getDelivery().post(() -> {
                     OkGo.getInstance().undelivered.remove(call);
                     if (call.isCanceled()) return;
