@@ -126,6 +126,8 @@ public class YunShanServer {
         return t;
     });
     HttpServer http;
+    /** The same endpoints over TLS, on a free port, with the JVM's default key store (javax.net.ssl.keyStore). */
+    com.sun.net.httpserver.HttpsServer https;
     java.util.concurrent.ExecutorService httpThreads;
     Ws ws;
 
@@ -135,17 +137,23 @@ public class YunShanServer {
         s.seed();
         try {
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+            s.https = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.https.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(javax.net.ssl.SSLContext.getDefault()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        s.http.createContext("/", s::handle);
         s.httpThreads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "yunshan-http");
             t.setDaemon(true);
             return t;
         });
-        s.http.setExecutor(s.httpThreads);
-        s.http.start();
+        for (HttpServer server : List.of(s.http, s.https)) {
+            server.createContext("/", s::handle);
+            server.setExecutor(s.httpThreads);
+            server.start();
+        }
         s.ws = s.new Ws(wsPort);
         s.ws.start();
         try {
@@ -163,6 +171,8 @@ public class YunShanServer {
     public int httpPort() { return http.getAddress().getPort(); }
 
     public int wsPort() { return ws.getPort(); }
+
+    public int httpsPort() { return https.getAddress().getPort(); }
 
     public String apiUrl() { return "http://127.0.0.1:" + httpPort(); }
 
@@ -193,6 +203,7 @@ public class YunShanServer {
     public void stop() {
         timer.shutdownNow();
         http.stop(0);
+        https.stop(0);
         httpThreads.shutdownNow();
         try {
             ws.stop(1000);
@@ -205,7 +216,7 @@ public class YunShanServer {
         int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int wsPort = args.length > 1 ? Integer.parseInt(args[1]) : 7272;
         YunShanServer s = start(httpPort, wsPort);
-        System.out.println("YunShan backend: api " + s.apiUrl() + "  ws " + s.wsUrl());
+        System.out.println("YunShan backend: api " + s.apiUrl() + "  ws " + s.wsUrl() + "  https port " + s.httpsPort());
         Thread.currentThread().join();
     }
 
@@ -273,13 +284,20 @@ public class YunShanServer {
     void handle(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/img/") || path.startsWith("/media/")) {
+            if (path.startsWith("/img/") || path.startsWith("/media/") || path.startsWith("/picture/") || path.startsWith("/android/apk/")) {
                 serveFile(ex, path);
                 return;
             }
             if (path.startsWith("/Chat/ewm/")) { // /Chat/ewm/type/{type}/id/{id}: the code the app's scanner reads
                 String[] p = path.split("/");
                 send(ex, 200, "image/png", qr("{\"type\":\"" + p[4] + "\",\"id\":\"" + p[6] + "\"}"));
+                return;
+            }
+            if (path.startsWith("/App/tgewm/")) { // /App/tgewm/ly/{ly}/uid/{uid}: the user's promotion link as a QR code
+                String[] p = path.split("/");
+                String link = promotionLink(p.length > 6 ? p[6] : "");
+                if (link == null) send(ex, 404, "text/plain", "no such user".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "image/png", qr(link));
                 return;
             }
             Api api = routes.get(path);
@@ -388,12 +406,15 @@ public class YunShanServer {
             if (u != null) {
                 bytes = u.bytes;
                 type = u.type;
-            } else if (path.startsWith("/media/") && path.endsWith(".png")) {
+            } else if ((path.startsWith("/media/") || path.startsWith("/picture/")) && path.endsWith(".png")) {
                 bytes = png(path);
                 type = "image/png";
             } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
                 bytes = wav();
                 type = "audio/wav";
+            } else if (path.startsWith("/android/apk/") && path.endsWith(".apk")) {
+                bytes = ("YunShan update package " + path.substring(path.lastIndexOf('/') + 1)).getBytes(StandardCharsets.UTF_8);
+                type = "application/vnd.android.package-archive";
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -417,7 +438,7 @@ public class YunShanServer {
         }
     }
 
-    /** A small square picture, its colour taken from the name, for the seeded images. */
+    /** A small square picture, its colour taken from the name, for the seeded and placeholder images. */
     static byte[] png(String name) {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
@@ -482,6 +503,12 @@ public class YunShanServer {
     User user(long id) {
         User u = users.get(id);
         return u == null || u.deleted ? null : u;
+    }
+
+    /** The link that PromotionActivity shows for user uid, or null for no such user. */
+    synchronized String promotionLink(String uid) {
+        User u = uid.matches("\\d{1,18}") ? user(Long.parseLong(uid)) : null;
+        return u == null ? null : "http://promo.example/Xz/wxxz/yqcode/" + u.yqcode;
     }
 
     User byTel(String tel) {
@@ -822,7 +849,7 @@ public class YunShanServer {
         });
         auth("/App/userinfo", r -> {
             JSONObject j = o("status", 1, "msg", "", "bh", "YS", "ewm", abs("/media/kefu-ewm.png"), "fuyu", 0,
-                    "fuyuname", "", "host", "127.0.0.1:" + httpPort(), "ischengjiu", 0, "ishm", 0, "iszhengshu", 0,
+                    "fuyuname", "", "host", "127.0.0.1:" + httpsPort(), "ischengjiu", 0, "ishm", 0, "iszhengshu", 0,
                     "iszy", 0, "wxewm", abs("/media/wx-ewm.png"), "xzurl", "",
                     "data", modelData(r.user));
             return j.toJSONString();

@@ -2,7 +2,7 @@ package listener;
 
 /**
  * Stand-in for UpdateAppUtils' MD5 check listener (listener.Md5CheckResultListener). The stand-in
- * downloads nothing, so it never checks a file and never calls it.
+ * does no MD5 check, so it never calls it.
  */
 public interface Md5CheckResultListener {
 

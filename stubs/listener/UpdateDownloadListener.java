@@ -1,8 +1,8 @@
 package listener;
 
 /**
- * Stand-in for UpdateAppUtils' download listener (listener.UpdateDownloadListener). The stand-in
- * downloads nothing; it reports that through onError when the update button is pressed.
+ * Stand-in for UpdateAppUtils' download listener (listener.UpdateDownloadListener), told of the
+ * download's start, progress in percent, end or failure.
  */
 public interface UpdateDownloadListener {
 

@@ -1,9 +1,9 @@
 package model;
 
 /**
- * Stand-in for UpdateAppUtils' update settings (model.UpdateConfig). The stand-in downloads
- * nothing, so only force is used (a forced update has no cancel button); the download, check and
- * notification settings are kept but have no effect.
+ * Stand-in for UpdateAppUtils' update settings (model.UpdateConfig). The stand-in uses force (a
+ * forced update has no cancel button) and the apk's save path and name; the check and notification
+ * settings are kept but have no effect.
  */
 public class UpdateConfig {
 
@@ -37,6 +37,14 @@ public class UpdateConfig {
 
     public void setNotifyImgRes(int notifyImgRes) {
         this.notifyImgRes = notifyImgRes;
+    }
+
+    public String getApkSavePath() {
+        return apkSavePath;
+    }
+
+    public String getApkSaveName() {
+        return apkSaveName;
     }
 
     public void setApkSavePath(String apkSavePath) {

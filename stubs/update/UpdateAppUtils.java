@@ -4,11 +4,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import listener.Md5CheckResultListener;
 import listener.UpdateDownloadListener;
@@ -18,9 +27,10 @@ import model.UpdateConfig;
 /**
  * Stand-in for UpdateAppUtils (update.UpdateAppUtils), an app-update download service that is not
  * served here. update() shows a plain AlertDialog over the activity in front, with the title and
- * content set here, an update button and (unless the update is forced) a cancel button. It
- * downloads nothing: the update button closes the dialog and tells the download listener, if any,
- * through onError.
+ * content set here, an update button and (unless the update is forced) a cancel button. The update
+ * button downloads apkUrl to the UpdateConfig's save path as {apkSaveName}.apk, telling the download
+ * listener onStart, onDownload(percent) and onFinish (onError on a failure) on the main thread, and
+ * then starts the install of that file. No MD5 check, Wi-Fi check or notification.
  */
 public class UpdateAppUtils {
 
@@ -126,14 +136,44 @@ public class UpdateAppUtils {
                     .setCancelable(!updateConfig.isForce())
                     .setPositiveButton("立即更新", (dialog, which) -> {
                         dialog.dismiss();
-                        if (listener != null) {
-                            listener.onError(new UnsupportedOperationException("No download in this build: " + apkUrl));
-                        }
+                        String url = apkUrl;
+                        File apk = new File(updateConfig.getApkSavePath(), updateConfig.getApkSaveName() + ".apk");
+                        new Thread(() -> download(activity, url, apk, listener), "update-download").start();
                     });
             if (!updateConfig.isForce()) {
                 builder.setNegativeButton(uiConfig.getCancelBtnText(), (dialog, which) -> dialog.dismiss());
             }
             builder.show();
         });
+    }
+
+    private static void download(Activity activity, String url, File apk, UpdateDownloadListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> { if (listener != null) listener.onStart(); });
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            }
+            long length = connection.getContentLengthLong(), done = 0;
+            apk.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    int progress = length > 0 ? (int) (done * 100 / length) : 0;
+                    main.post(() -> { if (listener != null) listener.onDownload(progress); });
+                }
+            }
+            main.post(() -> {
+                if (listener != null) listener.onFinish();
+                activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            });
+        } catch (IOException | RuntimeException e) {
+            main.post(() -> { if (listener != null) listener.onError(e); });
+        }
     }
 }

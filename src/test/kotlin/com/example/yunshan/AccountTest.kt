@@ -1,6 +1,8 @@
 package com.example.yunshan
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -21,6 +23,7 @@ import com.example.yunshan.utils.UserCache
 import com.example.yunshan.weight.ClearEditText
 import com.example.yunshan.weight.YZTitleNormalBar
 import com.lzy.okgo.OkGo
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,7 +33,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class AccountTest : AppTest() {
 
@@ -247,5 +253,13 @@ class AccountTest : AppTest() {
         set.findViewById<View>(R.id.layout_checkout).performClick()
         until("update prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertTrue(texts(dialog().window!!.decorView).contains("发现新版本"))
+        // 立即更新 downloads the package that the backend serves and starts its install.
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until("install started") { shadowOf(set).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val install = shadowOf(set).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(File(Environment.getExternalStorageDirectory(), "juwx/jmwx_11.apk").path, install.data!!.path)
+        val served = OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + "/android/apk/jmwx_11.apk").build()).execute().body()!!.bytes()
+        assertArrayEquals(served, File(install.data!!.path!!).readBytes())
     }
 }

@@ -218,8 +218,13 @@ class GroupTest : ChatAppTest() {
         until("unmuted") { toC.frames.any { it.getString("type") == "cutsend" } }
         assertTrue(cells(list).isEmpty())
         manage.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        // A muted member who is kicked leaves the muted tab too.
+        tap("成员丁", R.id.text_stop_send, "禁言成功")
         tap("成员丁", R.id.text_remove, "移除成功")
         assertTrue(cells(list).none { "成员丁" in it })
+        manage.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        assertTrue(cells(list).isEmpty())
+        manage.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
         tap("成员乙", R.id.text_transference, "转让成功")
         assertEquals(2, member("成员乙").getIntValue("perm"))
         assertTrue(manage.isFinishing)

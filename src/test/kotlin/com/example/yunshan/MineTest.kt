@@ -25,27 +25,24 @@ import com.example.yunshan.ui.user.activity.AuthenticationActivity
 import com.example.yunshan.utils.UserCache
 import com.example.yunshan.weight.ClearEditText
 import com.example.yunshan.weight.YZTitleNormalBar
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.data.HttpUrlFetcher
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.request.Request
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.io.InputStream
+import javax.imageio.ImageIO
+import okhttp3.OkHttpClient
 
 class MineTest : AppTest() {
 
@@ -84,27 +81,11 @@ class MineTest : AppTest() {
     private fun shownPicture(view: ImageView): Any? = (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)
         ?.takeIf { it.isComplete }?.let { ReflectionHelpers.getField<Any>(it, "model") }
 
-    /** The poster, its QR code and the customer-service code are pictures on hosts outside the backend
-     *  replacement: while a test asks for it, Glide gets them from the backend. */
-    private fun picturesFromBackend() {
-        val glide = Glide.get(RuntimeEnvironment.getApplication())
-        if (glide !== redirected) glide.registry.prepend(GlideUrl::class.java, InputStream::class.java,
-            object : ModelLoaderFactory<GlideUrl, InputStream> {
-                override fun build(factories: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> {
-                    override fun handles(url: GlideUrl) = redirect && !url.toStringUrl().startsWith(server.apiUrl())
-                    override fun buildLoadData(url: GlideUrl, width: Int, height: Int, options: Options) = ModelLoader.LoadData(url,
-                        HttpUrlFetcher(GlideUrl(server.apiUrl() + "/media/" + url.toURL().path.trim('/').replace('/', '-') + ".png"), 5000))
-                }
-
-                override fun teardown() {}
-            })
-        redirected = glide
-        redirect = true
-    }
-
-    @After
-    fun picturesBackToTheirHosts() {
-        redirect = false
+    /** The text of the QR code at [url], the address of a picture the app shows. */
+    private fun qrText(url: String): String {
+        val image = ImageIO.read(OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body()!!.byteStream())
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
     }
 
     private fun rightText(a: Activity) = a.findViewById<YZTitleNormalBar>(R.id.rx_title_bar).getmRightTextTv()
@@ -124,7 +105,6 @@ class MineTest : AppTest() {
         assertEquals("持卡编号:YS" + "%08d".format(id.toLong()), tab.findViewById<TextView>(R.id.text_card_no).text.toString())
         assertEquals("已认证", tab.findViewById<TextView>(R.id.text_realname_authentication).text.toString())
         until("avatar") { shownPicture(tab.findViewById(R.id.img_user_head)) == UserCache.getCurrentUser()!!.headimg }
-        picturesFromBackend()
         tab.findViewById<View>(R.id.cl_call_customer).performClick()
         assertTrue(dialog().isShowing)
         until("customer-service code") { shownPicture(dialog().findViewById(R.id.customer_img)) != null }
@@ -281,14 +261,16 @@ class MineTest : AppTest() {
     fun referredMembersAreListedAndAFailedRefreshClearsThem() {
         register("推广人", "13802000080")
         val code = loginElsewhere("13802000080").getJSONObject("data").getString("yqcode")
-        register("会员一", "13802000081", code)
-        register("会员二", "13802000082", code)
+        for (i in 1..22) register("会员$i", "138020001%02d".format(i), code)
         val main = signIn("13802000080")
         val members = fromMine(main, R.id.cl_promotion_member, PromotionMemberActivity::class.java)
         val list = members.findViewById<RecyclerView>(R.id.recycler_view)
-        until("members") { list.adapter!!.itemCount == 2 }
-        assertTrue((row(list, 0) + row(list, 1)).containsAll(listOf("会员一", "会员二")))
-        assertEquals("2", members.findViewById<TextView>(R.id.text_promotion_count).text.toString())
+        until("first page") { list.adapter!!.itemCount == 20 }
+        assertEquals("20", members.findViewById<TextView>(R.id.text_promotion_count).text.toString())
+        members.findViewById<SmartRefreshLayout>(R.id.swipeLayout).autoLoadMore()
+        until("second page") { list.adapter!!.itemCount == 22 }
+        assertTrue((0 until 22).flatMap { row(list, it) }.containsAll((1..22).map { "会员$it" }))
+        assertEquals("22", members.findViewById<TextView>(R.id.text_promotion_count).text.toString())
         // The token goes stale (a login elsewhere): the refresh fails and the list empties.
         loginElsewhere("13802000080")
         members.findViewById<SmartRefreshLayout>(R.id.swipeLayout).autoRefresh()
@@ -299,7 +281,6 @@ class MineTest : AppTest() {
     fun promotionLinkIsCopiedAndThePosterSaved() {
         register("推广", "13802000090")
         val main = signIn("13802000090")
-        picturesFromBackend()
         val promo = fromMine(main, R.id.cl_promotion_app, PromotionActivity::class.java)
         val yqcode = UserCache.getUserInfo().data.yqcode
         val link = promo.findViewById<TextView>(R.id.text_promotion_link).text.toString()
@@ -311,16 +292,14 @@ class MineTest : AppTest() {
         promo.findViewById<View>(R.id.img_create_poster).performClick()
         val poster = dialog()
         until("poster with the invitation code") { poster.findViewById<TextView>(R.id.text_invitation_code).text.toString() == yqcode }
+        val code = poster.findViewById<ImageView>(R.id.img_promotion_ercode)
+        until("promotion QR code") { shownPicture(code) != null }
+        assertEquals(link, qrText(shownPicture(code) as String))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         poster.findViewById<View>(R.id.img_save_poster).performClick()
         assertEquals("保存成功", toast())
         assertFalse(poster.isShowing)
         val insert = shadowOf(promo.contentResolver).insertStatements.last()
         assertEquals("poster_image.jpg", insert.contentValues.getAsString("_display_name"))
-    }
-
-    companion object {
-        private var redirected: Glide? = null
-        @Volatile private var redirect = false
     }
 }

@@ -225,6 +225,18 @@ class TaskTest : AppTest() {
         audio.findViewById<View>(R.id.img_play).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         until("resumed where it paused") { text(audio, R.id.text_play_time) == "00:35" }
+        // An article tapped under the article, after a load-more there, shows the first page again and plays from the start.
+        val under = audio.findViewById<RecyclerView>(R.id.recycler_view)
+        until("list under the article") { under.adapter!!.itemCount == 20 }
+        assertTrue(audio.findViewById<SmartRefreshLayout>(R.id.swipeLayout).autoLoadMore())
+        until("its page 2") { under.adapter!!.itemCount > 20 }
+        val other = titles(under)[1]
+        row(under, 1).performClick()
+        until("$other shown") { text(audio, R.id.text_title) == other && OkGo.getInstance().undelivered.isEmpty() }
+        assertEquals(20, titles(under).distinct().size)
+        assertEquals(20, under.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        until("new audio from the start") { text(audio, R.id.text_play_time) == "00:03" }
         val news = read(1, "资讯")
         assertEquals("资讯编辑部", text(news.window.decorView, R.id.text_user_name))
         read(3, "分享宝")

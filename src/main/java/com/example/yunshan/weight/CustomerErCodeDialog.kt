@@ -35,7 +35,7 @@ class CustomerErCodeDialog(context: Context) {
         dialog.setContentView(R.layout.dialog_customer)
 
         customerImg = dialog.findViewById(R.id.customer_img)
-        GlideUtil.loadAnyImage(context, "http://assets.example/picture/app/customer.png", customerImg)
+        GlideUtil.loadAnyImage(context, System.getProperty("yunshan.static", "http://assets.example") + "/picture/app/customer.png", customerImg)
 
     }
 

@@ -115,9 +115,10 @@ class MemberManageActivity : BaseActivity<ActivityMemberManageBinding>() {
                 // Read before removeAt, since the same index then refers to the following member.
                 val removeUser = mAdapter!!.data[position]
                 mAdapter!!.data.removeAt(position)
-                // allMembers backs the active tab, so the member must leave it too or reappear on
-                // the next tab switch.
+                // allMembers and stopSendMembers back the tabs, so the member must leave both or
+                // reappear on the next tab switch.
                 allMembers.remove(removeUser)
+                stopSendMembers.remove(removeUser)
                 mAdapter!!.notifyDataSetChanged()
                 YSToastUtil.showMessage(mContext,"移除成功")
                 EventBus.getDefault().post(MessageEvent("REFRESH_GROUP_CHAT_MESSAGE"))

@@ -41,9 +41,7 @@ class PromotionMemberActivity : BaseActivity<ActivityPromotionMemberBinding>() {
                 } else {
                     mAdapter.setList(data)
                 }
-                // This shows the size of the latest response, not the total loaded. For example,
-                // after a first page of 20 and a second page of 5, it reads 5.
-                mBinding!!.textPromotionCount.text = data.size.toString()
+                mBinding!!.textPromotionCount.text = mAdapter.data.size.toString()
             }
 
             override fun getPromotionMemberError() {

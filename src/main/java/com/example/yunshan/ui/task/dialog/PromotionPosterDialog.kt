@@ -77,7 +77,7 @@ class PromotionPosterDialog(context: Context) {
         imgWidth = UIUtils.dip2px(context, 296.0f)
         GlideUtil.loadImageBitmap(
             context,
-            "http://poster-cdn.example/picture/jmwx/poster.png",
+            System.getProperty("yunshan.static", "http://poster-cdn.example") + "/picture/jmwx/poster.png",
             object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }

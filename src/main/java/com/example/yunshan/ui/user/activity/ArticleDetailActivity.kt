@@ -275,6 +275,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
         // with the same index, so the category stays fixed.
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             id = mAdapter!!.data[position].id!!.toInt()
+            page = 1
             refreshData()
             //滚动到顶部
             mBinding!!.nestedScrollview.fullScroll(View.FOCUS_UP)
