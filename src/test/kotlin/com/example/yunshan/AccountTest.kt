@@ -35,8 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 class AccountTest : AppTest() {
 
@@ -259,7 +257,6 @@ class AccountTest : AppTest() {
         val install = shadowOf(set).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals(File(Environment.getExternalStorageDirectory(), "juwx/jmwx_11.apk").path, install.data!!.path)
-        val served = OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + "/android/apk/jmwx_11.apk").build()).execute().body()!!.bytes()
-        assertArrayEquals(served, File(install.data!!.path!!).readBytes())
+        assertArrayEquals(get(server.apiUrl() + "/android/apk/jmwx_11.apk"), File(install.data!!.path!!).readBytes())
     }
 }

@@ -108,6 +108,9 @@ abstract class AppTest {
         return OkHttpClient().newCall(request).execute().body()!!.string()
     }
 
+    /** The bytes at [url] (the test JVM trusts the backend's https key). */
+    fun get(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes()
+
     /** From the app's start to the main screen, logging in with [phone] as a user does. */
     fun signIn(phone: String): MainActivity {
         UserCache.firstEntryApp = false

@@ -42,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import javax.imageio.ImageIO
-import okhttp3.OkHttpClient
 
 class MineTest : AppTest() {
 
@@ -83,7 +82,7 @@ class MineTest : AppTest() {
 
     /** The text of the QR code at [url], the address of a picture the app shows. */
     private fun qrText(url: String): String {
-        val image = ImageIO.read(OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body()!!.byteStream())
+        val image = ImageIO.read(get(url).inputStream())
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
     }
