@@ -58,19 +58,26 @@ abstract class BaseActivity<T: ViewBinding?> : AppCompatActivity(), IBaseView {
         setSystemColor(R.color.color_transparent)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mIsViewForeground = true
+    }
+
     override fun onPause() {
         super.onPause()
         mIsViewForeground = false
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         mIsForeground = false
     }
 
     override fun onBackPressed() {
+        val hasBackStack = mBaseFragmentManager.backStackEntryCount > 0
         super.onBackPressed()
-        YSActivityUtil.finish(this)
+        if (!hasBackStack) YSActivityUtil.finish(this)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -200,8 +207,8 @@ abstract class BaseActivity<T: ViewBinding?> : AppCompatActivity(), IBaseView {
      */
     protected open fun dismissLoading() {
         try {
-            // Nothing is dismissed while finishing; any exception is only printed.
-            if (!isFinishing && mLoadDialog != null && mLoadDialog!!.isShowing) {
+            // Any exception is only printed.
+            if (mLoadDialog != null && mLoadDialog!!.isShowing) {
                 mLoadDialog!!.dismiss()
             }
         } catch (e: Exception) {
