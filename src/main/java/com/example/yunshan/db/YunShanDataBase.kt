@@ -40,6 +40,7 @@ abstract class YunShanDataBase : RoomDatabase() {
             DB_NAME
         )
             .addMigrations()
+            .fallbackToDestructiveMigrationFrom(1, 2)
             .build()
     }
 
