@@ -35,10 +35,10 @@ interface ChatListDao {
     @Query("select * from qun_info order by lastTimeStamp desc")
     fun queryAllSync(): List<ChatListModel>
 
-    @Query("delete  from qun_info")
+    @Query("delete  from qun_info where userId = :userId")
     fun deleteAll(userId: Long)
 
-    @Query("delete  from qun_info where roomId = :roomId")
+    @Query("delete  from qun_info where roomId = :roomId and userId = :userId")
     fun deleteAll(roomId: Long,userId: Long)
 
     @Delete
