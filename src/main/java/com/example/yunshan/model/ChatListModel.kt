@@ -34,6 +34,6 @@ data class ChatListModel(
      * Replaces the generated data-class toString, so any new property must be added here by hand.
      */
     override fun toString(): String {
-        return "ChatListModel{id=$id, addtime=$addtime, appvip='$appvip, gid=$gid, headimg=$headimg, img='$img, isqz=$isqz, isview=$isview, link=$link, name=$name, price=$price, rid=$rid, text=$text, type=$type, uid=$uid, bya=$bya, byb=$byb, byc=$byc, byd=$byd, bye=$bye, byf=$byf, userId$userId}"
+        return "ChatListModel{id=$id, addtime=$addtime, appvip=$appvip, gid=$gid, headimg=$headimg, img=$img, isqz=$isqz, isview=$isview, link=$link, name=$name, price=$price, rid=$rid, text=$text, type=$type, uid=$uid, bya=$bya, byb=$byb, byc=$byc, byd=$byd, bye=$bye, byf=$byf, userId=$userId}"
     }
 }
