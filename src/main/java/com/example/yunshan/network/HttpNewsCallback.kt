@@ -144,7 +144,7 @@ open class HttpNewsCallback<T>(mContext: Context, var mIsCloseToast: Boolean) : 
                     YSToastUtil.showAgain(mContext, NetWorkUtil.getErrorBody<ErrorBody>(errorBody)!!.message)
                 }
             } catch (e: Exception) {
-                Log.e("NewsCallback", e.message!!)
+                Log.e("NewsCallback", e.toString())
                 if (throwable is HttpException) {
                     errorBody.message = throwable.message
                     Log.e("NewsCallback", "HttpException========" + throwable.toString() + "=" + mContext!!.javaClass.simpleName)
