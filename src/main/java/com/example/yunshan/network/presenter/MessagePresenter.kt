@@ -149,10 +149,10 @@ class MessagePresenter(appContext: Context?) :
                     YSToastUtil.showMessage(getContext(),response!!.body().msg)
                 }
             }
-            // super.onError is not called here, unlike every other request in this class, so the
-            // base callback's error handling does not run for this one.
+            // Failures go to the base callback's error handling, as with every other request in
+            // this class.
             override fun onError(response: Response<AMBasePlusDto<String>>) {
-                // errors are ignored here
+                super.onError(response)
             }
         })
     }
