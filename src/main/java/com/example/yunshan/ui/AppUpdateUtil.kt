@@ -65,7 +65,7 @@ object AppUpdateUtil {
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.i("UpdateApp:onError", e.message!!)
+                    Log.i("UpdateApp:onError", e.message ?: e.toString())
                 }
             })
             .update()
