@@ -49,7 +49,6 @@ class NewFriendActivity : BaseActivity<ActivityNewFriendBinding>() {
     }
 
     override fun initData() {
-        EventBus.getDefault().register(this)
         mBinding!!.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mNewFriendAdapter =
             NewFriendAdapter(R.layout.item_apply_friend, arrayListOf())//创建adapter对象，传入空列表
@@ -80,10 +79,13 @@ class NewFriendActivity : BaseActivity<ActivityNewFriendBinding>() {
                     mNewFriendAdapter!!.data.clear()
                     mNewFriendAdapter!!.notifyDataSetChanged()
                     mNewFriendAdapter!!.mLastList.clear()
+                } else {
+                    page--
                 }
             }
         }
         mAddressListPresenter!!.attachView(mIAddressListAdapter)
+        EventBus.getDefault().register(this)
         mAddressListPresenter!!.getFriendApplication(page)
     }
 
