@@ -41,10 +41,14 @@ class AddressListAdapter(layoutResId: Int, data: MutableList<HyInfoModel>, showC
         if (item.headimg != null) {
             val headUrl = item.headimg!!
             GlideUtil.loadCircleImage(context, headUrl, holder.getView(R.id.address_header), R.mipmap.icon_app_logo)
+        } else {
+            holder.setImageResource(R.id.address_header, R.mipmap.icon_app_logo)
         }
         //好友名字
         if (item.name != null) {
             holder.setText(R.id.address_name, item.name)
+        } else {
+            holder.setText(R.id.address_name, "")
         }
         //多选状态下显示单选框
         if (mShowCheckBox) {
@@ -81,22 +85,25 @@ class AddressListAdapter(layoutResId: Int, data: MutableList<HyInfoModel>, showC
                             mSearchList.add(hyInfo)
                         }
                     }
-                    filterResults.values = mSearchList as Any?
+                    filterResults.values = ArrayList(mSearchList) as Any?
                     filterResults.count = mSearchList.size
-                    // Visible data is replaced in place with the matches.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // Visible data is replaced with the matches when results are published.
                 } else {
                     filterResults.values = mLastList as Any?
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // results are not read because data was already swapped during filtering.
+                // Visible data is swapped here, on the main thread, with the filter results.
+                @Suppress("UNCHECKED_CAST")
+                val values = results?.values as? List<HyInfoModel>
+                if (values != null) {
+                    val list = ArrayList(values)
+                    data.clear()
+                    data.addAll(list)
+                }
                 notifyDataSetChanged()
             }
         }
