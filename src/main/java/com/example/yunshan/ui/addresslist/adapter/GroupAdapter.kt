@@ -60,21 +60,23 @@ class GroupAdapter(layoutResId: Int, data: MutableList<GroupListModel>) : BaseQu
                             mSearchList.add(groupListModel)
                         }
                     }
-                    filterResults.values = mSearchList as Any?
+                    filterResults.values = ArrayList(mSearchList) as Any?
                     filterResults.count = mSearchList.size
-                    // Visible data is replaced in place, and publishResults only notifies.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // Visible data is replaced in publishResults on the main thread.
                 } else {
                     filterResults.values = mLastList as Any?
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val list = results?.values as? List<GroupListModel>
+                if (list != null) {
+                    data.clear()
+                    data.addAll(list)
+                }
                 notifyDataSetChanged()
             }
         }
