@@ -58,22 +58,22 @@ class NewFriendAdapter(layoutResId: Int, data: MutableList<ApplicationModel>) : 
                             mSearchList.add(applicationModel)
                         }
                     }
-                    filterResults.values = mSearchList as Any?
+                    filterResults.values = ArrayList(mSearchList) as Any?
                     filterResults.count = mSearchList.size
-                    // Visible data is replaced in place with the matches.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // Visible data is replaced with the matches when results are published.
                 } else {
                     filterResults.values = mLastList as Any?
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // results are not read because data was already swapped during filtering.
+                // Visible data is swapped on the main thread before notifying.
+                @Suppress("UNCHECKED_CAST")
+                val values = results.values as List<ApplicationModel>
+                data.clear()
+                data.addAll(values)
                 notifyDataSetChanged()
             }
         }
