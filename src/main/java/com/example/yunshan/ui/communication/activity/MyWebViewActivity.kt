@@ -95,10 +95,10 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
 
         // 有缓存时优先使用缓存
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-        // 允许混合内容
+        // 只允许图片等被动混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The version check keeps this setter from running below API 21.
-            webSettings.mixedContentMode = 0//WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         // 设置编码
