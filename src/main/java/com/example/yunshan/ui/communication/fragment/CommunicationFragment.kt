@@ -90,6 +90,7 @@ class CommunicationFragment :
         mIUserAdapter = object : IUserAdapter() {
             override fun getYTListSuccess(data: List<ArticleModel>) {
                 super.getYTListSuccess(data)
+                if (index != 1) return
                 if (page > 1) {
                     mAdapter!!.addData(data)
                 } else {
@@ -99,6 +100,7 @@ class CommunicationFragment :
 
             override fun getJKYSListSuccess(data: List<ArticleModel>) {
                 super.getJKYSListSuccess(data)
+                if (index != 3) return
                 if (page > 1) {
                     mAdapter!!.addData(data)
                 } else {
@@ -108,6 +110,7 @@ class CommunicationFragment :
 
             override fun getFXBListSuccess(data: List<ArticleModel>) {
                 super.getFXBListSuccess(data)
+                if (index != 4) return
                 if (page > 1) {
                     mAdapter!!.addData(data)
                 } else {
@@ -117,6 +120,7 @@ class CommunicationFragment :
 
             override fun getNewsListSuccess(data: List<ArticleModel>) {
                 super.getNewsListSuccess(data)
+                if (index != 2) return
                 if (page > 1) {
                     mAdapter!!.addData(data)
                 } else {
@@ -125,12 +129,14 @@ class CommunicationFragment :
             }
 
             // An error on page 1 empties the list. On later pages, loaded items stay and page
-            // keeps its incremented value.
+            // goes back to the last loaded page.
             override fun getArticleListError() {
                 super.getArticleListError()
                 if (page == 1) {
                     mAdapter!!.data.clear()
                     mAdapter!!.notifyDataSetChanged()
+                } else {
+                    page -= 1
                 }
             }
         }
