@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                     AppUpdateUtil.appUpdate(
                         mContext,
                         "jmwx_" + data.bbcode,
-                        System.getProperty("yunshan.static", "http://updates.example") + "/android/apk/jmwx_" + data.bbcode + ".apk",
+                        System.getProperty("yunshan.static", "https://updates.example") + "/android/apk/jmwx_" + data.bbcode + ".apk",
                         "发现新版本",
                         data.info
                     )
