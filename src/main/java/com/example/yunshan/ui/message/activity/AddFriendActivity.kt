@@ -102,14 +102,14 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
                 // because true is always returned.
                 if (p1 == EditorInfo.IME_ACTION_SEARCH) {
                     // The typed text is sent as a numeric user ID.
-                    mMessagePresenter!!.searchUser(mBinding!!.searchEdittext.text.toString().toLong())
+                    mBinding!!.searchEdittext.text.toString().toLongOrNull()?.let { mMessagePresenter!!.searchUser(it) }
                 }
                 return true
             }
         })
 
         mBinding!!.layoutSearchContent.setOnClickListener {
-            mMessagePresenter!!.searchUser(mBinding!!.searchEdittext.text.toString().toLong())
+            mBinding!!.searchEdittext.text.toString().toLongOrNull()?.let { mMessagePresenter!!.searchUser(it) }
         }
 
         mBinding!!.layoutUserId.setOnClickListener {
