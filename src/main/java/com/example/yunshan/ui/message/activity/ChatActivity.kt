@@ -83,6 +83,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         super.onDestroy()
         UserCache.currentRid = 0
         mMessagePresenter!!.detachView()
+        mTaskPresenter?.detachView()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -111,6 +112,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mBinding!!.recyclerView.adapter = mAdapter
         refreshData()
         cleanUpUnReadCount()
+        mMessagePresenter?.detachView()
+        mTaskPresenter?.detachView()
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter() {
 
@@ -135,6 +138,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     YSToastUtil.showMessage(mContext, "您已被禁言")
                     return
                 }
+                sendType = 4
                 qunFaSayContent = makeQunFaSay()
                 // addtime is in seconds: 12_345 ms becomes 12.
                 qunFaSayContent!!.content.addtime = (Date().time / 1000)
@@ -307,6 +311,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             val bundle = Bundle()
             // clNotice only becomes visible after notices loaded, so groupNoticeModel is set by
             // the time this runs. perm needs getQunInfo to have succeeded first.
+            if (qunInfoDataModel == null) return@setOnClickListener
             bundle.putLong("id",groupNoticeModel.id.toLong())
             bundle.putInt("perm",qunInfoDataModel!!.perm)
             YSActivityUtil.skipActivity(mContext, GroupNoticeDetailActivity::class.java, bundle)
@@ -326,8 +331,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 // larger is refused.
                 if (5*1024 > photoSize) {
                     val outFile = File(path)
-                    // upImgSuccess reads sendType only when the upload returns, so this value must
-                    // still be in place then.
+                    // upImgSuccess sets sendType to 4 again when the upload returns, since another
+                    // send may have changed it meanwhile.
                     sendType = 4
                     mMessagePresenter!!.upImg(outFile)
                 } else {
@@ -379,9 +384,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             byf = name
         )
         if (messageModel!!.type == 2) {
-            // For type 2, when headimg lacks "http:", bye is replaced with a default group
-            // picture.
-            if (!messageModel!!.headimg.contains("http:")) {
+            // For type 2, when headimg lacks both "http:" and "https:", bye is replaced with a
+            // default group picture.
+            if (!messageModel!!.headimg.contains("http:") && !messageModel!!.headimg.contains("https:")) {
                 content.bye = "http://cdn.example/picture/group/qundefault.png"
             }
         }
@@ -500,10 +505,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         } else if (messageEvent.message == "STICKY_TOP_MESSAGE") {
             val messageModel = messageEvent.detail3 as MessageModel
             // Toggles zd: any non-zero value becomes 0, and 0 becomes 1.
-            this.messageModel!!.zd = if (this.messageModel!!.zd != 0) {
-                0
-            } else {
-                1
+            if (messageModel.id == this.messageModel!!.id) {
+                this.messageModel!!.zd = if (this.messageModel!!.zd != 0) {
+                    0
+                } else {
+                    1
+                }
             }
         } else if (messageEvent.message == "STOP_OR_CUT_SEND") {
             // Replaces the whole model of this room, so later mute checks use the new stopsend.
