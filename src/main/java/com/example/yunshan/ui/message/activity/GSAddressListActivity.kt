@@ -81,6 +81,7 @@ class GSAddressListActivity :BaseActivity<ActivityGsAddresslistBinding>() {
                     }
                 }
                 addressListAdapter!!.setList(data)
+                memberAdapter!!.notifyDataSetChanged()
                 addressListAdapter!!.mLastList.addAll(data)
                 for (model in data) {
                     // Each record is stamped with the current user's id before saving. This throws
