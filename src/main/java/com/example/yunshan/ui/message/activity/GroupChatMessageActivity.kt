@@ -125,11 +125,13 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
                         mBinding!!.layoutJoinPassword.visibility = View.GONE
                         mBinding!!.layoutProhibition.visibility = View.GONE
                         mBinding!!.textDelFriend.text = "删除并退群"
+                        mBinding!!.textDelFriend.visibility = View.VISIBLE
                     }
                 } else {
                     mBinding!!.layoutJoinPassword.visibility = View.GONE
                     mBinding!!.layoutProhibition.visibility = View.GONE
                     mBinding!!.textDelFriend.text = "删除并退群"
+                    mBinding!!.textDelFriend.visibility = View.VISIBLE
                     mBinding!!.layoutGroupManage.visibility = View.GONE
                     mBinding!!.imgRight.visibility = View.GONE
                 }
@@ -197,6 +199,7 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
         }
 
         mBinding!!.layoutGroupErcode.setOnClickListener {//群二维码
+            if (qunInfoDataModel == null) return@setOnClickListener
             val bundle = Bundle()
             bundle.putInt("type", 2)
             // This reads group info loaded by getQunInfo, so it needs that response to have
