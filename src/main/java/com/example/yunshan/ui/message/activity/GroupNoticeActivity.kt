@@ -77,6 +77,8 @@ class GroupNoticeActivity : BaseActivity<ActivityGroupNoticeBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
+                } else {
+                    page--
                 }
             }
         }
