@@ -180,6 +180,7 @@ class GroupNoticeDetailActivity : BaseActivity<ActivityGroupNoticeDetialBinding>
 
 
         mBinding!!.textEditNotice.setOnClickListener {
+            if (!::mNoticeModel.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             // The editor gets the notice as last loaded plus its room id.
             bundle.putSerializable("noticeInfo", mNoticeModel)
