@@ -46,7 +46,6 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
     private var sendType = 0
     private var sendingCounts: Int = 0
     override fun initData() {
-        EventBus.getDefault().register(this)
         // The text, link and img extras are required, and a missing one throws here; id falls back
         // to 0.
         text = intent.getStringExtra("text")!!
@@ -62,6 +61,7 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
         selectAdapter = SelectMessageAdapter(R.layout.item_initiate_group_chat, mSelectMemberList)
         mBinding!!.recyclerView.adapter = mGroupSendingAdapter
         mBinding!!.selectMemberRecycler.adapter = selectAdapter
+        EventBus.getDefault().register(this)
 
         refreshData()
 
