@@ -98,6 +98,7 @@ class MemberManageActivity : BaseActivity<ActivityMemberManageBinding>() {
                 // into unmutedUser first; afterwards data[position] would point at the next member
                 // or be out of range.
                 if (tabIndex == 1){
+                    mAdapter!!.mLastList.remove(unmutedUser)
                     mAdapter!!.data.remove(mAdapter!!.data[position])
                 }
                 mAdapter!!.notifyDataSetChanged()
@@ -115,6 +116,7 @@ class MemberManageActivity : BaseActivity<ActivityMemberManageBinding>() {
                 // Read before removeAt, since the same index then refers to the following member.
                 val removeUser = mAdapter!!.data[position]
                 mAdapter!!.data.removeAt(position)
+                mAdapter!!.mLastList.remove(removeUser)
                 // allMembers and stopSendMembers back the tabs, so the member must leave both or
                 // reappear on the next tab switch.
                 allMembers.remove(removeUser)
