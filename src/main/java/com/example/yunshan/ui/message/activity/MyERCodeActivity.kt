@@ -45,7 +45,7 @@ class MyERCodeActivity : BaseActivity<ActivityMyErcodeBinding>() {
         } else {
             GlideUtil.loadCircleImage(
                 mContext,
-                headimg!!,
+                headimg ?: "",
                 mBinding!!.imgHeader,
                 R.mipmap.icon_default_group
             )
