@@ -22,6 +22,7 @@ import com.example.yunshan.websocket.SocketClient
 class PasswordJoinGroupActivity : BaseActivity<ActivityPasswordJoinBinding>(){
 
     private var roomId: String? = null
+    private var joinedRoomId: String? = null
     private var code: String? = null
     private var roomName: String? = null
     private var mIMessageAdapter: IMessageAdapter? = null //回调
@@ -61,7 +62,7 @@ class PasswordJoinGroupActivity : BaseActivity<ActivityPasswordJoinBinding>(){
                 userIds.add(UserCache.getCurrentUser()!!.id)
                 // The returned group id is kept so addQunUserSuccess can look up that group. It
                 // must be numeric, because it is parsed with toLong.
-                roomId = data
+                joinedRoomId = data
                 mMessagePresenter!!.addQunUser(data, userIds)
             }
 
@@ -74,7 +75,7 @@ class PasswordJoinGroupActivity : BaseActivity<ActivityPasswordJoinBinding>(){
 
             override fun addQunUserSuccess() {
                 super.addQunUserSuccess()
-                mMessagePresenter!!.getQunInfo(roomId!!.toLong())
+                mMessagePresenter!!.getQunInfo(joinedRoomId!!.toLong())
             }
 
             override fun getQunInfoSuccess(data: QunInfoModel) {
