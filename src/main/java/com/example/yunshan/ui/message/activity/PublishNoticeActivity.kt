@@ -230,6 +230,9 @@ class PublishNoticeActivity : BaseActivity<ActivityPublishNoticeBinding>() {
                 //非空判断
                 if (YSStringUtil.isNotEmpty(title, false)) {
 
+                    if (upImgCount > 0) {
+                        return@setOnClickListener
+                    }
                     var isUp = false
                     // Paths containing http: or https: are already remote and stay in fileList.
                     // Only local files are uploaded.
@@ -299,6 +302,7 @@ class PublishNoticeActivity : BaseActivity<ActivityPublishNoticeBinding>() {
             ) {
                 //添加图片
                 mAdapterWeakReference.get()?.data?.clear()
+                mAdapterWeakReference.get()?.notifyDataSetChanged()
                 for (localMedia in result) {
                     mAdapterWeakReference.get()?.addData(localMedia)
                 }
