@@ -75,6 +75,10 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
         chatImg.visibility = View.GONE
         chatContent.visibility = View.GONE
         layoutChatPrompt.visibility = View.GONE
+        layoutSensitiveVocabulary.visibility = View.GONE
+        layoutChatTime.visibility = View.VISIBLE
+        chatHeaderImg.visibility = View.VISIBLE
+        chatLayout.visibility = View.VISIBLE
         chatTime.visibility = View.VISIBLE
 
         // addtime is in seconds and the formatter takes milliseconds, e.g. 1700000000 becomes
@@ -93,7 +97,7 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
                             val bundle = Bundle()
                             bundle.putSerializable(
                                 "SEARCHUSER",
-                                SearchUserModel(item.headimg!!, item.uid.toString(), item.name!!, "")
+                                SearchUserModel(item.headimg ?: "", item.uid.toString(), item.name ?: "", "")
                             )
                             // Only the first cached record is passed on. With an empty result, the
                             // HYINFO extra is simply absent.
@@ -203,9 +207,9 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
                     chatImg.layoutParams = p
                     chatImg.visibility = View.VISIBLE
                     chatImg.setImageBitmap(
-                        BitmapFactory.decodeStream(
-                            context.assets.open("emoji/" + item.gid + ".png")
-                        )
+                        context.assets.open("emoji/" + item.gid + ".png").use {
+                            BitmapFactory.decodeStream(it)
+                        }
                     )
                 }
             }
