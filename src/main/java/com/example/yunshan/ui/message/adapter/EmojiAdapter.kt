@@ -11,6 +11,6 @@ class EmojiAdapter(layoutResId: Int, data: MutableList<EmojiModel>) : BaseQuickA
     override fun convert(holder: BaseViewHolder, item: EmojiModel) {
         // item.path is relative to the assets folder. The image is decoded synchronously on every
         // bind, and a missing file throws.
-        holder.setImageBitmap(R.id.chat_emoji, BitmapFactory.decodeStream(context.assets.open(item.path)))
+        holder.setImageBitmap(R.id.chat_emoji, context.assets.open(item.path).use { BitmapFactory.decodeStream(it) })
     }
 }
