@@ -38,6 +38,8 @@ class GroupChatMessageAdapter : BaseQuickAdapter<HyInfoModel, BaseViewHolder>, F
                         holder.getView(R.id.img_member),
                         R.mipmap.icon_app_logo
                     )
+                } else {
+                    holder.setImageResource(R.id.img_member, R.mipmap.icon_app_logo)
                 }
                 if (null != item.name) {
                     holder.setText(R.id.text_member, item.name)
@@ -74,21 +76,21 @@ class GroupChatMessageAdapter : BaseQuickAdapter<HyInfoModel, BaseViewHolder>, F
                             mSearchList.add(model)
                         }
                     }
-                    filterResults.values = mSearchList
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
-                    // The shown list is replaced here. publishResults only redraws.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // The shown list is replaced in publishResults, on the main thread.
                 } else {
-                    filterResults.values = mLastList
+                    filterResults.values = ArrayList(mLastList)
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val list = results?.values as? List<HyInfoModel>
+                data.clear()
+                if (list != null) data.addAll(list)
                 notifyDataSetChanged()
             }
         }
