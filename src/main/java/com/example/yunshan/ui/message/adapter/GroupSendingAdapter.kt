@@ -82,22 +82,23 @@ class GroupSendingAdapter : BaseQuickAdapter<MessageModel, BaseViewHolder>, Filt
                             mSearchList.add(model)
                         }
                     }
-                    filterResults.values = mSearchList
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
-                    // The shown list is replaced here. publishResults only calls
-                    // notifyDataSetChanged.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // The shown list is replaced in publishResults, on the UI thread.
                 } else {
                     filterResults.values = mLastList
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val shown = results?.values as? List<MessageModel>
+                data.clear()
+                if (shown != null) {
+                    data.addAll(shown)
+                }
                 notifyDataSetChanged()
             }
         }
