@@ -120,21 +120,23 @@ class MemberManageAdapter : BaseQuickAdapter<HyInfoModel, BaseViewHolder>, Filte
                             mSearchList.add(model)
                         }
                     }
-                    filterResults.values = mSearchList
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
-                    // The shown list is replaced during filtering. publishResults only redraws.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // The shown list is replaced in publishResults on the UI thread.
                 } else {
                     filterResults.values = mLastList
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val list = results?.values as? List<HyInfoModel>
+                if (list != null) {
+                    data.clear()
+                    data.addAll(list)
+                }
                 notifyDataSetChanged()
             }
         }
