@@ -234,9 +234,11 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             //已读
             longClickPopupWindow!!.setChatReadClickListener {
                 // Marking a row as read updates it on screen and persists it. The total unread
-                // count is not reposted here.
+                // count is recomputed and reposted here.
                 selectModel.unReadNum = 0
                 messageAdapter.notifyItemChanged(position)
+                unReadCount = messageAdapter.data.sumOf { it.unReadNum }
+                EventBus.getDefault().post(MessageEvent("REFRESH_MESSAGE_UNREAD", unReadCount))
                 selectModel.userId = UserCache.currentUser!!.id.toLong()
                 DiskDao.getInstance().setMessage(selectModel)
                 longClickPopupWindow!!.dismiss()
@@ -447,6 +449,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             // A conversation not yet in the list is appended at the end without ordering.
             if (!forFlag) {
                 messageAdapter.data.add(messageModel)
+                unReadCount += messageModel.unReadNum
             }
             messageAdapter.notifyDataSetChanged()
             EventBus.getDefault().post(MessageEvent("REFRESH_MESSAGE_UNREAD", unReadCount))
