@@ -113,6 +113,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
     }
 
     override fun onDestroy() {
+        timer.cancel()
         super.onDestroy()
         mUserPresenter!!.detachView()
     }
