@@ -74,6 +74,8 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
+                } else if (page > 1) {
+                    page--
                 }
             }
 
@@ -82,6 +84,8 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
+                } else if (page > 1) {
+                    page--
                 }
             }
 
