@@ -58,6 +58,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
         mIUserAdapter = object : IUserAdapter() {
             override fun saveUpIdSuccess() {
                 super.saveUpIdSuccess()
+                if (isDestroyed) return
                 // Reload the user info to show the newly bound superior
                 mUserPresenter!!.getUserInfo()
             }
@@ -66,6 +67,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
             // of intent extras. After a first binding the hidden block is shown.
             override fun getUserInfoSuccess(data: UserInfoModel) {
                 super.getUserInfoSuccess(data)
+                if (isDestroyed) return
                 mBinding!!.llInvitationCode.visibility = View.VISIBLE
                 GlideUtil.loadAnyImage(
                     mContext,
