@@ -51,6 +51,8 @@ class PromotionMemberActivity : BaseActivity<ActivityPromotionMemberBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
+                } else {
+                    page -= 1
                 }
             }
 
