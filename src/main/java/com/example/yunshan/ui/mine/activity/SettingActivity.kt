@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     AppUpdateUtil.appUpdate(
                         mContext,
                         "jmwx_" + data.bbcode,
-                        System.getProperty("yunshan.static", "http://app.example") + "/android/apk/jmwx_" + data.bbcode + ".apk",
+                        System.getProperty("yunshan.static", "https://app.example") + "/android/apk/jmwx_" + data.bbcode + ".apk",
                         "发现新版本",
                         data.info
                     )
