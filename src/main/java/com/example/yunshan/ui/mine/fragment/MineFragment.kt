@@ -114,6 +114,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         //点击用户认证
         mBinding!!.clAuthentication.setOnClickListener { v ->
+            if (mUserInfoModel == null) return@setOnClickListener
             if (mUserInfoModel!!.data.istrue == "1") {
                 // An already verified user gets a message instead of being sent to the
                 // authentication screen again.
@@ -141,6 +142,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         //点击邀请码
         mBinding!!.clInvitationCode.setOnClickListener { v ->
+            if (mUserInfoModel == null) return@setOnClickListener
             val bundle = Bundle()
             // These keys are passed by name, so renaming one changes what InvitationCodeActivity
             // receives.
@@ -155,6 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         //点击复充金明细
         mBinding!!.textGoToDetailed.setOnClickListener {
+            if (mUserInfoModel == null) return@setOnClickListener
             val bundle = Bundle()
             // The remaining balance and the accumulated total are passed under separate keys for
             // the detail screen.
