@@ -207,7 +207,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             if (event.message == "REFRESH_TASK_TIME") {
                 // Once the online task is already done, the countdown is told to stop instead of
                 // updating the row.
-                if (taskInfoModel!!.data.online == "1") {
+                val taskInfo = taskInfoModel ?: return
+                if (taskInfo.data.online == "1") {
                     EventBus.getDefault().post(MessageEvent("STOP_COUNTDOWNTIMER"))
                 } else {
                     // the remaining time belongs to the online-time task at position 0
@@ -281,7 +282,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 YSActivityUtil.skipActivity(mContext, MyArticleActivity::class.java, dailyPriceBundle)
             }
             3 -> {
-                if (mUserInfoModel!!.data.istrue == "1") {
+                val userInfo = mUserInfoModel ?: return
+                if (userInfo.data.istrue == "1") {
                     YSToastUtil.showMessage(mContext, "实名认证成功")
                 } else {
                     YSActivityUtil.skipActivity(mContext, AuthenticationActivity::class.java)
