@@ -43,6 +43,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
 
     private var mTimer: Timer? = Timer()
 
+    private var mPausedPlaying = false
+
     private var id: Int = 0
     private var index: Int = 0
     private val articleModels: MutableList<ArticleModel> = ArrayList()
@@ -66,6 +68,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
 
     override fun onPause() {
         super.onPause()
+        mPausedPlaying = mediaPlayer!!.isPlaying
         if (mediaPlayer != null && mediaPlayer!!.isPlaying){
             mediaPlayer!!.pause()
             mBinding!!.imgPlay.setBackgroundResource(R.mipmap.icon_stop_status)
@@ -74,7 +77,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
 
     override fun onRestart() {
         super.onRestart()
-        if (mediaPlayer != null && !mediaPlayer!!.isPlaying){
+        if (mediaPlayer != null && mPausedPlaying && !mediaPlayer!!.isPlaying){
             mediaPlayer!!.start()
             mBinding!!.imgPlay.setBackgroundResource(R.mipmap.icon_play_status)
         }
@@ -106,8 +109,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 // A null base URL means relative links and images in cont have no host to resolve
                 // against.
                 mBinding!!.webView.loadDataWithBaseURL(null, data.data.cont, "text/html", "UTF-8", null)
-                // img is set only here and in the other detail callbacks; the share listener reads
-                // it, so a detail must have loaded before sharing.
+                // img is set only here and in the other detail callbacks; the share listener sends
+                // an empty image until a detail has loaded.
                 img = data.data.img
 
                 // Load-more also re-runs getYTArticle for the same id, so the audio is only reset
@@ -219,6 +222,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 if (page == 1){
                     mAdapter!!.data.clear()
                     mAdapter!!.notifyDataSetChanged()
+                }else{
+                    page -= 1
                 }
             }
         }
@@ -248,7 +253,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 // p1 is in the same unit as the player position because the seek bar max is set to
                 // the duration.
-                mediaPlayer!!.seekTo(p1)
+                if (p2) mediaPlayer!!.seekTo(p1)
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -286,7 +291,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
             var bundle = Bundle()
             bundle.putString("text", mBinding!!.textTitle.text.toString())
             bundle.putInt("id", id)
-            bundle.putString("img", img)
+            bundle.putString("img", if (::img.isInitialized) img else "")
             bundle.putInt("index", index)
 
             // Each category maps to its own share path; an index outside 1–4 sends the bundle with
@@ -397,7 +402,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
         mTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 mActivity!!.runOnUiThread {
-                    if (mediaPlayer != null) {
+                    if (mediaPlayer != null && mTimer != null) {
                         mBinding!!.audioSeekbar.progress = mediaPlayer.currentPosition
                         mBinding!!.textPlayTime.text = YSDateUtils.secToTime(mediaPlayer.currentPosition / 1000)
                     }
