@@ -36,6 +36,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>() {
         // The presenter is released here so that late responses do not call back into a destroyed
         // screen.
         mUserPresenter.detachView()
+        timer.cancel()
     }
 
     override fun initData() {
@@ -193,7 +194,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>() {
                         mUserPresenter.getChatData(0L)
                     }
                 }
-                override fun onFailure(message: String?) {}
+                override fun onFailure(message: String?) { mUserPresenter.getChatData(0L) }
             })
         }else{
             mUserPresenter.getChatData(0L)
