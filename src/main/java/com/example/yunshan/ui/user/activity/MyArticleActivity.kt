@@ -88,6 +88,8 @@ class MyArticleActivity : BaseActivity<ActivityMyArticleBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
+                } else {
+                    page--
                 }
             }
         }
