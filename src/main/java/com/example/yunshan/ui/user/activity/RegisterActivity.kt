@@ -24,6 +24,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
     = ActivityRegisterBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
+        timer.cancel()
         super.onDestroy()
         // Detaches so the presenter stops calling back into a destroyed activity; this expects
         // initData to have created it.
