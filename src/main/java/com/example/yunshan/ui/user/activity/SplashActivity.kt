@@ -95,7 +95,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
 
                 override fun onFailure(message: String?) {
-
+                    //新的聊天信息拉取
+                    mUserPresenter!!.getChatData(0)
                 }
             })
         }
