@@ -39,12 +39,14 @@ class CheckNetworkUtil {
             val nType = networkInfo.type
             if (nType == ConnectivityManager.TYPE_MOBILE) {
                 val extraInfo = networkInfo.extraInfo
-                // A mobile link with empty extraInfo stays NETTYPE_NO, so checkNetWork treats it
-                // as offline.
+                // A mobile link with empty extraInfo counts as a direct connection,
+                // NETTYPE_CMNET.
                 if (!YSStringUtil.isEmpty(extraInfo)) {
                     // Compared in lower case; any other mobile extraInfo counts as NETTYPE_CMWAP.
                     netType = if (extraInfo!!.lowercase() == "cmnet") NETTYPE_CMNET
                     else NETTYPE_CMWAP
+                } else {
+                    netType = NETTYPE_CMNET
                 }
             } else if (nType == ConnectivityManager.TYPE_WIFI) {
                 netType = NETTYPE_WIFI
