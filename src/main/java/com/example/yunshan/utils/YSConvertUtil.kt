@@ -45,7 +45,7 @@ object YSConvertUtil {
         try {
             if (json.body() != null) {
 
-                if (type.toString().equals("byte[]")) {
+                if (type == ByteArray::class.java) {
                     result = json.body()!!.bytes() as T
                 } else {
                     val str: String = String(json.body()!!.bytes(), Charset.forName("UTF-8"))
@@ -72,7 +72,7 @@ object YSConvertUtil {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            Log.v("YZConvertUtil", e.message!!)
+            Log.v("YZConvertUtil", e.toString())
         }
         return result
     }
@@ -98,7 +98,7 @@ object YSConvertUtil {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            Log.v("YZConvertUtil", e.message!!)
+            Log.v("YZConvertUtil", e.toString())
         }
         return result
     }
