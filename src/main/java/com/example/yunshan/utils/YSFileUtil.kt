@@ -68,9 +68,12 @@ object YSFileUtil {
 
     @Throws(IOException::class)
     fun copyAndClose(input: InputStream, out: OutputStream) {
-        copy(input, out)
-        closeQuietly(input)
-        closeQuietly(out)
+        try {
+            copy(input, out)
+        } finally {
+            closeQuietly(input)
+            closeQuietly(out)
+        }
     }
 
     @Throws(IOException::class)
