@@ -30,6 +30,9 @@ object SocketClient {
         // after a connection was reported.
         if (jWebSClientService != null) {
             mContext.unbindService(serviceConnection)
+            jWebSClientService = null
+            binder = null
+            client = null
         }
     }
 
