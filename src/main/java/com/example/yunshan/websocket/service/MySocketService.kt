@@ -179,9 +179,11 @@ class MySocketService : Service() {
             override fun onError(ex: Exception?) {
                 super.onError(ex)
                 Log.i("JWeb", "onError() 连接出错：" + ex!!.message)
-                // Unlike onClose, this schedules a check whatever isDestroy is.
-                mHandler.removeCallbacks(heartBeatRunnable)
-                mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE)
+                // Like onClose, nothing is scheduled once the service is being destroyed.
+                if (!isDestroy) {
+                    mHandler.removeCallbacks(heartBeatRunnable)
+                    mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE)
+                }
             }
         }
         connect()
@@ -198,8 +200,9 @@ class MySocketService : Service() {
         // at that moment.
         Thread{
             Log.i("JWEB:sendMessage() ", msg)
-            if (client != null && client!!.isOpen) {
-                client!!.send(msg)
+            val currentClient = client
+            if (currentClient != null && currentClient.isOpen) {
+                currentClient.send(msg)
             }
         }.start()
     }
@@ -209,7 +212,6 @@ class MySocketService : Service() {
             if (null != client) {
                 client!!.close()
                 client = null
-                onDestroy()
             }
         }.start()
     }
