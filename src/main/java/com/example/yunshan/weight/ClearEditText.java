@@ -65,7 +65,7 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
         inputType = ta.getString(6);
         maxEms = ta.getString(7);
         bgColor = ta.getColor(0, Color.WHITE);
-        textColor = ta.getColor(8, Color.WHITE);
+        textColor = ta.getColor(8, ((EditText) findViewById(R.id.et_input)).getCurrentTextColor());
         // All values are copied out above, because the TypedArray must not be read after recycle.
         ta.recycle();
         mContext = context;
@@ -105,7 +105,7 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
                         st.append(str[x]);
                     }
                     mEditText.setText(st.toString());
-                    mEditText.setSelection(start);
+                    mEditText.setSelection(Math.min(start, st.length()));
                 }
 
                 YSStringUtil.Companion.setEtFilter(mEditText);
