@@ -47,18 +47,13 @@ class GSGroupAdapter(layoutResId: Int, data: MutableList<GroupListModel>) : Base
                         }
                     }
 
-                    // The results point at the shared buffer, so the next pass clears them.
-                    filterResults.values = mSearchList
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
 
-                    // Adapter data is replaced here. publishResults only triggers the redraw.
-                    data.clear()
-                    data.addAll(mSearchList)
+                    // Adapter data is replaced in publishResults on the main thread.
                 } else {
                     filterResults.values = mLastList
                     filterResults.count = mLastList.size
-                    data.clear()
-                    data.addAll(mLastList)
                 }
                 return filterResults
             }
@@ -66,7 +61,12 @@ class GSGroupAdapter(layoutResId: Int, data: MutableList<GroupListModel>) : Base
                 p0: CharSequence?,
                 p1: FilterResults?
             ) {
-                // The FilterResults are ignored, and the whole list is redrawn from data.
+                @Suppress("UNCHECKED_CAST")
+                val list = p1?.values as? List<GroupListModel>
+                if (list != null) {
+                    data.clear()
+                    data.addAll(list)
+                }
                 notifyDataSetChanged()
             }
         }
