@@ -101,6 +101,11 @@ class AccountTest : AppTest() {
         val button = login.findViewById<TextView>(R.id.take_code)
         button.performClick()
         assertEquals("请输入手机号", toast())
+        // A lone space left after deleting the digit behind it is dropped.
+        val field = login.findViewById<ClearEditText>(R.id.input_phone_num).getmEditText()
+        field.setText(" 1")
+        field.text.delete(1, 2)
+        assertEquals("", field.text.toString())
         login.findViewById<ClearEditText>(R.id.input_phone_num).setText("13801000001")
         button.performClick()
         until("sms code") { server.smsCode("13801000001") != null }

@@ -185,6 +185,9 @@ class FriendsTest : AppTest() {
         menu(tab, R.id.layout_add_friend)
         val add = next(main, AddFriendActivity::class.java)
         assertEquals("ID:${myId()}", add.text(R.id.ewm_id))
+        // A name is no user ID: searching for one does nothing.
+        add.edit(R.id.search_edittext, "Bob")
+        add.findViewById<View>(R.id.layout_search_content).performClick()
         add.edit(R.id.search_edittext, "13805000399")
         assertEquals("13805000399", add.text(R.id.search_value))
         add.findViewById<View>(R.id.layout_search_content).performClick()

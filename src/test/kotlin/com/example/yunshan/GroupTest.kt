@@ -24,6 +24,7 @@ import com.example.yunshan.ui.message.activity.MyERCodeActivity
 import com.example.yunshan.ui.message.activity.PasswordJoinGroupActivity
 import com.example.yunshan.ui.message.activity.ProhibitionActivity
 import com.example.yunshan.ui.message.activity.PublishNoticeActivity
+import com.example.yunshan.ui.message.adapter.ChatAdapter
 import com.example.yunshan.ui.message.fragment.MessageFragment
 import com.example.yunshan.weight.ClearEditText
 import com.google.android.material.tabs.TabLayout
@@ -115,6 +116,22 @@ class GroupTest : ChatAppTest() {
         val chat = createGroup(main, "周末爬山", "成员乙", "成员丙")
         assertEquals("新建群聊成功~", toast())
         assertEquals("周末爬山", chat.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Scrolled past, the join prompts' rows are reused for messages, which show whole.
+        val messages = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        repeat(10) {
+            chat.findViewById<EditText>(R.id.input_edit).setText("消息$it")
+            chat.findViewById<View>(R.id.btn_send_message).performClick()
+            until("message $it") { messages.adapter!!.itemCount == 3 + it }
+        }
+        messages.scrollToPosition(0)
+        messages.measure(0, 0)
+        messages.layout(0, 0, 1080, 600)
+        val items = (messages.adapter as ChatAdapter).data
+        repeat(40) {
+            messages.scrollBy(0, 20)
+            for (row in (0 until messages.childCount).map { messages.getChildAt(it) })
+                assertTrue(items[messages.getChildAdapterPosition(row)].text in texts(row))
+        }
         chat.finish()
         // Each member is told, and so has the group in the conversation list.
         for (p in phones) until("${p.peer.name} told") {
@@ -222,12 +239,20 @@ class GroupTest : ChatAppTest() {
         tap("成员丁", R.id.text_stop_send, "禁言成功")
         tap("成员丁", R.id.text_remove, "移除成功")
         assertTrue(cells(list).none { "成员丁" in it })
+        val search = manage.findViewById<ClearEditText>(R.id.search_edittext)
+        search.setText(d.id)
+        until("searched") { cells(list).none { "成员乙" in it } }
+        assertTrue(cells(list).none { "成员丁" in it })
+        search.setText("")
+        until("all again") { cells(list).any { "成员乙" in it } }
         manage.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(cells(list).isEmpty())
         manage.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
         tap("成员乙", R.id.text_transference, "转让成功")
         assertEquals(2, member("成员乙").getIntValue("perm"))
         assertTrue(manage.isFinishing)
+        // No longer the owner, 群主甲 may now leave the group.
+        until("leave offered") { settings.findViewById<View>(R.id.text_del_friend).visibility == View.VISIBLE }
     }
 
     @Test
@@ -291,6 +316,13 @@ class GroupTest : ChatAppTest() {
         until("joined") { shadowOf(join).peekNextStartedActivity() != null }
         assertEquals("棋友群", next(join, ChatActivity::class.java).findViewById<TextView>(R.id.tv_title).text.toString())
         until("told") { toX.frames.any { it.getString("type") == "qfsay" && it.getJSONObject("content").getString("text") == "群主甲加入了群聊" } }
+        // Back on the same screen, another group's password joins that group too.
+        x.call("/Chat/savequncode", "rid" to group(x, "象棋群", y), "code" to "8888")
+        backTo(join)
+        join.findViewById<EditText>(R.id.edit_password).setText("8888")
+        join.findViewById<View>(R.id.btn_join_group).performClick()
+        until("joined again") { shadowOf(join).peekNextStartedActivity() != null }
+        assertEquals("象棋群", next(join, ChatActivity::class.java).findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
