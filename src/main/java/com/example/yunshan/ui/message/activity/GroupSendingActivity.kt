@@ -250,11 +250,11 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
             name
 
         )
-        // For type 2, byb is cleared, and bye gets a default group image when headimg does not
-        // contain "http:".
+        // For type 2, byb is cleared, and bye gets a default group image when headimg contains
+        // neither "http:" nor "https:".
         if (messageModel.type == 2) {
             contentModel.byb = ""
-            if (!messageModel.headimg.contains("http:")) {
+            if (!messageModel.headimg.contains("http:") && !messageModel.headimg.contains("https:")) {
                 contentModel.bye = "http://img.example/picture/qundefault.png"
             }
         }
