@@ -22,8 +22,8 @@ class CheckNetworkUtil {
         const val ERROR_ENTERPRISE_OUTOFDATE = 227
 
         fun checkNetWork(context: Context): Boolean {
-            // 0 is NETTYPE_NO; the toast is shown only when no usable network type was found.
-            if (getNetworkType(context) == 0) {
+            // The toast is shown only when no usable network type was found.
+            if (getNetworkType(context) == NETTYPE_NO) {
                 YSToastUtil.showMessage(context, context.getString(R.string.A0660))
                 return false
             }

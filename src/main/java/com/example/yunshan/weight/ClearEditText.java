@@ -58,14 +58,12 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.edit_clear_layout, this);
         //初始化自定义参数
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText, defStyle, 0);
-        // The indices follow the attribute order in the ClearEditText styleable, so reordering
-        // that declaration changes which value lands in each field.
-        mHit = ta.getString(1);
-        imeOptions = ta.getString(5);
-        inputType = ta.getString(6);
-        maxEms = ta.getString(7);
-        bgColor = ta.getColor(0, Color.WHITE);
-        textColor = ta.getColor(8, ((EditText) findViewById(R.id.et_input)).getCurrentTextColor());
+        mHit = ta.getString(R.styleable.ClearEditText_ClearEditHint);
+        imeOptions = ta.getString(R.styleable.ClearEditText_ClearImeOptions);
+        inputType = ta.getString(R.styleable.ClearEditText_ClearInputType);
+        maxEms = ta.getString(R.styleable.ClearEditText_ClearMaxEms);
+        bgColor = ta.getColor(R.styleable.ClearEditText_ClearBackGround, Color.WHITE);
+        textColor = ta.getColor(R.styleable.ClearEditText_ClearTextColor, ((EditText) findViewById(R.id.et_input)).getCurrentTextColor());
         // All values are copied out above, because the TypedArray must not be read after recycle.
         ta.recycle();
         mContext = context;

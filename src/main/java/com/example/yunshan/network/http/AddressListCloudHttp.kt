@@ -2,6 +2,7 @@ package com.example.yunshan.network.http
 
 import android.content.Context
 
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.model.AgreeApplyModel
 import com.example.yunshan.model.ApplicationModel
 import com.example.yunshan.model.GroupListModel
@@ -30,7 +31,7 @@ class AddressListCloudHttp {
         return OkGo.get<AMBasePlusDto<List<HyInfoModel>>>(UrlContants.getAddressList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -40,7 +41,7 @@ class AddressListCloudHttp {
         return OkGo.get<AMBasePlusDto<HyInfoDetialModel>>(UrlContants.getHYInfo)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("hyid", hyId)
     }
@@ -54,10 +55,10 @@ class AddressListCloudHttp {
         return OkGo.get<AMBasePlusDto<List<ApplicationModel>>>(UrlContants.getFriendApplication)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("page", page)
-            .params("pagenum", 20)
+            .params("pagenum", Contents.PAGENUM)
     }
 
     /**
@@ -73,7 +74,7 @@ class AddressListCloudHttp {
         return OkGo.get<AMBasePlusDto<AgreeApplyModel>>(UrlContants.agreeApply)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", applyId)
     }
@@ -94,7 +95,7 @@ class AddressListCloudHttp {
         return OkGo.get<String>(UrlContants.refuseApply)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", applyId)
     }
@@ -106,7 +107,7 @@ class AddressListCloudHttp {
         return OkGo.post<AMBasePlusDto<List<GroupListModel>>>(UrlContants.getQunList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
 
     }
@@ -117,7 +118,7 @@ class AddressListCloudHttp {
         return OkGo.post<UnReadNumModel>(UrlContants.getwdNum)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
 
     }

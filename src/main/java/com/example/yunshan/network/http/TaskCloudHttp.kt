@@ -2,6 +2,7 @@ package com.example.yunshan.network.http
 
 import android.content.Context
 
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.model.SignArrModel
 import com.example.yunshan.network.UrlContants
 import com.example.yunshan.network.YuShanClient
@@ -23,7 +24,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<List<SignArrModel>>>(UrlContants.getSignArr)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -32,7 +33,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.signInJF)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -47,7 +48,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.receivePoint)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("type", type)
     }
@@ -58,7 +59,7 @@ class TaskCloudHttp {
         return OkGo.post<String>(UrlContants.getTaskCenterInfo)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -67,7 +68,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.viewAnnouncement)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -76,7 +77,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.saveOnline)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -85,7 +86,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.saveTaskQun)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -94,7 +95,7 @@ class TaskCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.getOfficialAccount)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 

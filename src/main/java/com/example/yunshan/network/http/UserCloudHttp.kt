@@ -1,6 +1,7 @@
 package com.example.yunshan.network.http
 
 import android.content.Context
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.model.ArticleDetailModel
 import com.example.yunshan.model.ArticleModel
 import com.example.yunshan.model.FXBDetailModel
@@ -58,7 +59,7 @@ class UserCloudHttp {
         // UserCache.getCurrentUser().
         return OkGo.post<AMBasePlusDto<UserModel>>(UrlContants.login).tag(context)
             .params("tel", tel).params("code", code)
-            .params("ly", 6)
+            .params("ly", Contents.ly)
     }
 
     /**
@@ -74,7 +75,7 @@ class UserCloudHttp {
         // The id is a Long here, while the detail endpoints below take an Int id.
         return OkGo.post<UpDateXXModel>(UrlContants.getChatData).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", id)
 
@@ -89,7 +90,7 @@ class UserCloudHttp {
         // Each sends only the one field it changes.
         return OkGo.post<AMBasePlusDto<SaveUserModel>>(UrlContants.saveUser).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("headimg", headImg)
     }
@@ -101,7 +102,7 @@ class UserCloudHttp {
         OkGo.getInstance().setOkHttpClient(YuShanClient.okHttpClient)
         return OkGo.post<AMBasePlusDto<SaveUserModel>>(UrlContants.saveUser).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("name", name)
     }
@@ -119,7 +120,7 @@ class UserCloudHttp {
         // that login uses.
         return OkGo.post<AMBasePlusDto<SaveUserModel>>(UrlContants.saveUser).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("tel", phone)
             .params("code", code)
@@ -134,7 +135,7 @@ class UserCloudHttp {
         OkGo.getInstance().setOkHttpClient(YuShanClient.okHttpClient)
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.delUser).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -152,7 +153,7 @@ class UserCloudHttp {
         // Registration sends no token or uid, so it works before any user is cached. yqCode is
         // sent as "yqcode", the same key saveUpId uses.
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.register).tag(context)
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("name", name)
             .params("tel", tel)
             .params("code", code)
@@ -169,7 +170,7 @@ class UserCloudHttp {
         // The result type is a raw String, so the caller has to parse the body itself.
         return OkGo.post<String>(UrlContants.getUserInfo).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
 
     }
@@ -188,7 +189,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<ArticleModel>>>(UrlContants.getNewsList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("pagenum", pageNum)
             .params("page", page)
@@ -209,7 +210,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<ArticleModel>>>(UrlContants.getYTList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("type", type)
             .params("pagenum", pageNum)
@@ -230,7 +231,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<ArticleModel>>>(UrlContants.getJKYSList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("pagenum", pageNum)
             .params("page", page)
@@ -250,7 +251,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<ArticleModel>>>(UrlContants.getFXBList)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("pagenum", pageNum)
             .params("page", page)
@@ -269,7 +270,7 @@ class UserCloudHttp {
         return OkGo.post<ArticleDetailModel>(UrlContants.getArticle)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", id)
     }
@@ -287,7 +288,7 @@ class UserCloudHttp {
         return OkGo.post<TYDetailModel>(UrlContants.getYTArticle)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", id)
     }
@@ -304,7 +305,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.receiveYTTask)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -321,7 +322,7 @@ class UserCloudHttp {
         return OkGo.post<JKYSDetailModel>(UrlContants.getJKYSArticle)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", id)
     }
@@ -336,7 +337,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.receiveJKYSTask)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 
@@ -353,7 +354,7 @@ class UserCloudHttp {
         return OkGo.post<FXBDetailModel>(UrlContants.getFXBArticle)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("id", id)
     }
@@ -374,7 +375,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.realNameAuthentication)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("name", name)
             .params("sfz", idCard)
@@ -394,7 +395,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<FractionModel>>>(UrlContants.getFractionFCJ)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("page", page)
             .params("pagenum", pageNum)
@@ -415,7 +416,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<FractionModel>>>(UrlContants.getFractionFCJCut)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("page", page)
             .params("pagenum", pageNum)
@@ -436,7 +437,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<List<PromotionModel>>>(UrlContants.getPromotionMember)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("page", page)
             .params("pagenum", pageNum)
@@ -455,7 +456,7 @@ class UserCloudHttp {
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.saveUpId)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("yqcode", yqCode)
     }
@@ -475,7 +476,7 @@ class UserCloudHttp {
         return OkGo.post<String>(UrlContants.checkVersion)
             .tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
             .params("code", code)
     }
@@ -487,7 +488,7 @@ class UserCloudHttp {
         OkGo.getInstance().setOkHttpClient(YuShanClient.okHttpClient)
         return OkGo.post<AMBasePlusDto<String>>(UrlContants.getChatMGC).tag(context)
             .params("token", UserCache.getToken())
-            .params("ly", 6)
+            .params("ly", Contents.ly)
             .params("uid", UserCache.getCurrentUser()!!.id)
     }
 

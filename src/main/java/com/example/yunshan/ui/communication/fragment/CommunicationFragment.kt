@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseFragment
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.databinding.FragmentCommunicationBinding
 import com.example.yunshan.model.ArticleModel
 import com.example.yunshan.network.presenter.UserPresenter
@@ -35,7 +36,7 @@ class CommunicationFragment :
     /**
      * page is 1-based, and pageNum is the page size, so page 2 asks for items 21 to 40.
      */
-    private val pageNum = 20
+    private val pageNum = Contents.PAGENUM
 
     /**
      * 销毁界面时解绑视图

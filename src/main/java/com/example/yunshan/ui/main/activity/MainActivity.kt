@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import androidx.fragment.app.FragmentManager
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseActivity
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.databinding.ActivityMainBinding
 import com.example.yunshan.event.MessageEvent
 import com.example.yunshan.model.AccumulateTime
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
 
         val accumulateTimeStr = UserCache.getTodayAccumulateTime()
         if (YSStringUtil.isEmpty(accumulateTimeStr)) {
-            timerStart(10 * 60 * 1000L)
+            timerStart(Contents.ONLINE_TIME)
             mMessagePresenter!!.getAnnouncements()
         } else {
             val accumulateModel = YSConvertUtil.fromJson(
@@ -160,7 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 }
             } else {
                 mMessagePresenter!!.getAnnouncements()
-                timerStart(10 * 60 * 1000L)
+                timerStart(Contents.ONLINE_TIME)
             }
         }
 

@@ -78,10 +78,10 @@ class PublishNoticeActivity : BaseActivity<ActivityPublishNoticeBinding>() {
             mNoticeModel?.let {
                 if (it.imgs.isNotEmpty()) {
                     var imgs: List<String> = it.imgs.split(",")
-                    // Caps existing images at 3 so the grid never holds more than the picker
-                    // allows.
-                    if(imgs.size > 3) {
-                        imgs = imgs.subList(0, 3)
+                    // Caps existing images at mMaxImage so the grid never holds more than the
+                    // picker allows.
+                    if(imgs.size > mMaxImage) {
+                        imgs = imgs.subList(0, mMaxImage)
                     }
                     for (item in imgs) {
                         val localMedia = LocalMedia()

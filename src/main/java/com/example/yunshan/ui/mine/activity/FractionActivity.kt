@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseActivity
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.databinding.ActivityFractionBinding
 import com.example.yunshan.model.FractionModel
 import com.example.yunshan.network.presenter.UserPresenter
@@ -23,7 +24,7 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
      */
     private var takeFlag: Int = 1// 1則領取福分 2則消耗福分
     private var page = 1
-    private val pageNum = 20
+    private val pageNum = Contents.PAGENUM
     private lateinit var mAdapter: FractionAdapter
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityFractionBinding {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseActivity
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.databinding.ActivityPromotionMemberBinding
 import com.example.yunshan.model.PromotionModel
 import com.example.yunshan.network.presenter.UserPresenter
@@ -65,7 +66,7 @@ class PromotionMemberActivity : BaseActivity<ActivityPromotionMemberBinding>() {
      * Pages are 1-based. Refresh resets to 1, and load-more increments before requesting.
      */
     private var page = 1
-    private val pageNum = 20
+    private val pageNum = Contents.PAGENUM
 
     override fun initEvent() {
         mBinding!!.swipeLayout.setOnRefreshListener {

@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseActivity
+import com.example.yunshan.contants.Contents
 import com.example.yunshan.databinding.ActivityArticleDetailBinding
 import com.example.yunshan.model.ArticleDetailModel
 import com.example.yunshan.model.ArticleModel
@@ -49,7 +50,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
     private var index: Int = 0
     private val articleModels: MutableList<ArticleModel> = ArrayList()
     private var page: Int = 1
-    private val pageNum: Int = 20
+    private val pageNum: Int = Contents.PAGENUM
     private lateinit var img: String
 
     /**

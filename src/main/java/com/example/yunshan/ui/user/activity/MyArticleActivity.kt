@@ -23,7 +23,7 @@ class MyArticleActivity : BaseActivity<ActivityMyArticleBinding>() {
     private lateinit var mAdapter: MyArticleAdapter
     private var articleModels: MutableList<ArticleModel> = ArrayList()
     private var index = 1
-    private val pageNum = 20
+    private val pageNum = Contents.PAGENUM
     private var page = 1
     override fun onDestroy() {
         super.onDestroy()
