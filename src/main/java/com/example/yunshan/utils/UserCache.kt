@@ -88,8 +88,7 @@ class UserCache {
      */
     fun getCurrentUser(): UserModel? {
 
-      val currentUser = user()?.let { YSConvertUtil.fromJson(it.currentUser, UserModel::class.java) }
-      return currentUser
+      return user()?.let { YSConvertUtil.fromJson(it.currentUser, UserModel::class.java) }
     }
 
     /*

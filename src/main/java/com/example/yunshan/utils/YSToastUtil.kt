@@ -79,7 +79,7 @@ class YSToastUtil {
         //每次重新创建Toast展示内容
         fun showAgain(context: Context?, content: CharSequence?) {
             val layout = LayoutInflater.from(context).inflate(R.layout.mola_toast_view, null)
-            (layout.findViewById<View>(R.id.tip_text) as TextView).text = content
+            layout.findViewById<TextView>(R.id.tip_text).text = content
             val mToast = Toast(context)
             mToast.setGravity(Gravity.BOTTOM, 0, 300)
             mToast.duration = duration

@@ -8,7 +8,6 @@ import com.example.yunshan.model.AgreeApplyModel
 import com.example.yunshan.model.ApplicationModel
 import com.example.yunshan.network.presenter.AddressListPresenter
 import com.example.yunshan.network.presenter.adapter.IAddressListAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.ui.message.model.AddHYModel
 import com.example.yunshan.utils.GlideUtil
 import com.example.yunshan.utils.YSConvertUtil
@@ -56,7 +55,7 @@ class ApplyFriendActivity : BaseActivity<ActivityApplyFriendBinding>() {
                 finish()
             }
         }
-        mAddressListPresenter!!.attachView(mIAddressListAdapter as IMvpView)
+        mAddressListPresenter!!.attachView(mIAddressListAdapter)
     }
 
     override fun initEvent() {

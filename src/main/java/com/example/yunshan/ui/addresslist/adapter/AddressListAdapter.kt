@@ -85,11 +85,11 @@ class AddressListAdapter(layoutResId: Int, data: MutableList<HyInfoModel>, showC
                             mSearchList.add(hyInfo)
                         }
                     }
-                    filterResults.values = ArrayList(mSearchList) as Any?
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
                     // Visible data is replaced with the matches when results are published.
                 } else {
-                    filterResults.values = mLastList as Any?
+                    filterResults.values = mLastList
                     filterResults.count = mLastList.size
                 }
                 return filterResults

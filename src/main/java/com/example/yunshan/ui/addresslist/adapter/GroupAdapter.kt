@@ -60,11 +60,11 @@ class GroupAdapter(layoutResId: Int, data: MutableList<GroupListModel>) : BaseQu
                             mSearchList.add(groupListModel)
                         }
                     }
-                    filterResults.values = ArrayList(mSearchList) as Any?
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
                     // Visible data is replaced in publishResults on the main thread.
                 } else {
-                    filterResults.values = mLastList as Any?
+                    filterResults.values = mLastList
                     filterResults.count = mLastList.size
                 }
                 return filterResults

@@ -58,11 +58,11 @@ class NewFriendAdapter(layoutResId: Int, data: MutableList<ApplicationModel>) : 
                             mSearchList.add(applicationModel)
                         }
                     }
-                    filterResults.values = ArrayList(mSearchList) as Any?
+                    filterResults.values = ArrayList(mSearchList)
                     filterResults.count = mSearchList.size
                     // Visible data is replaced with the matches when results are published.
                 } else {
-                    filterResults.values = mLastList as Any?
+                    filterResults.values = mLastList
                     filterResults.count = mLastList.size
                 }
                 return filterResults

@@ -201,7 +201,7 @@ class CommunicationFragment :
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             // id must be non-null, and it is sent as an Int.
-            bundle.putInt("id", (mAdapter!!.data[position] as ArticleModel).id!!.toInt())
+            bundle.putInt("id", mAdapter!!.data[position].id!!.toInt())
             // The detail screen gets the current tab's index, from 1 to 4.
             bundle.putInt("index", index!!)
             YSActivityUtil.skipActivity(

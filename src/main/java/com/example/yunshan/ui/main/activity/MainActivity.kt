@@ -2,7 +2,6 @@ package com.example.yunshan.ui.main.activity
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import androidx.fragment.app.FragmentManager
 import com.example.yunshan.R
 import com.example.yunshan.base.BaseActivity
 import com.example.yunshan.contants.Contents
@@ -21,7 +20,6 @@ import com.example.yunshan.network.presenter.UserPresenter
 import com.example.yunshan.network.presenter.adapter.IAddressListAdapter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
 import com.example.yunshan.network.presenter.adapter.IUserAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.ui.AppUpdateUtil
 import com.example.yunshan.ui.main.fragment.NavFragment
 import com.example.yunshan.utils.UserCache
@@ -63,8 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        val fm: FragmentManager = supportFragmentManager
-        mBaseFragmentManager = fm
+        mBaseFragmentManager = supportFragmentManager
         mNavFag = mBaseFragmentManager.findFragmentById(R.id.fag_nav) as NavFragment
         mNavFag!!.setup(this, mBaseFragmentManager, R.id.fl_main_container, this)
 
@@ -112,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 SocketClient.sendMessage(YSConvertUtil.toJson(mData)!!)
             }
         }
-        mAddressListPresenter!!.attachView(mIAddressListAdapter as IMvpView)
+        mAddressListPresenter!!.attachView(mIAddressListAdapter)
         mAddressListPresenter!!.getwdNum()
 
         mUserPresenter = UserPresenter(mContext)
@@ -130,7 +127,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 }
             }
         }
-        mUserPresenter!!.attachView(mIUserAdapter as IMvpView)
+        mUserPresenter!!.attachView(mIUserAdapter)
 
         mMessagePresenter = MessagePresenter(mContext)
         mIMessageAdapter = object : IMessageAdapter() {
@@ -143,7 +140,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 }
             }
         }
-        mMessagePresenter!!.attachView(mIMessageAdapter as IMvpView)
+        mMessagePresenter!!.attachView(mIMessageAdapter)
 
         val accumulateTimeStr = UserCache.getTodayAccumulateTime()
         if (YSStringUtil.isEmpty(accumulateTimeStr)) {

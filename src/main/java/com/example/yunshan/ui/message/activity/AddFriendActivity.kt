@@ -17,7 +17,6 @@ import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
 import com.example.yunshan.utils.UserCache
 import com.example.yunshan.utils.YSActivityUtil
-import java.io.Serializable
 
 class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
 
@@ -44,9 +43,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
                         object : DaoCallback<List<HyInfoModel>> {
                             override fun onSuccess(listModels: List<HyInfoModel>) {
                                 val bundle : Bundle = Bundle()
-                                // The cast requires SearchUserModel to be Serializable at runtime;
-                                // otherwise it throws ClassCastException.
-                                bundle.putSerializable("SEARCHUSER",data as Serializable)
+                                bundle.putSerializable("SEARCHUSER",data)
                                 // HYINFO is put only when at least one local record exists, and
                                 // only the first record is passed.
                                 if (listModels.isNotEmpty()) {

@@ -11,7 +11,6 @@ import com.example.yunshan.model.MessageModel
 import com.example.yunshan.model.SearchUserModel
 import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.utils.GlideUtil
 import com.example.yunshan.utils.YSActivityUtil
 import com.example.yunshan.utils.YSToastUtil
@@ -76,7 +75,7 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
                 YSToastUtil.showMessage(mContext,"添加请求已发送")
             }
         }
-        mMessagePresenter.attachView(mIMessageAdapter as IMvpView)
+        mMessagePresenter.attachView(mIMessageAdapter)
     }
 
     override fun initEvent() {

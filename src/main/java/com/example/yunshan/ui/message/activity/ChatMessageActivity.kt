@@ -9,7 +9,6 @@ import com.example.yunshan.event.MessageEvent
 import com.example.yunshan.model.MessageModel
 import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.ui.main.activity.MainActivity
 import com.example.yunshan.ui.message.model.DeleteHYModel
 import com.example.yunshan.utils.GlideUtil
@@ -75,7 +74,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                 SocketClient.sendMessage(YSConvertUtil.toJson(DeleteHYModel(messageModel.id.toString(),messageModel.uid.toString(),UserCache.getCurrentUser()!!.id,"qfdelhy")))
             }
         }
-        mMessagePresenter.attachView(mIMessageAdapter as IMvpView)
+        mMessagePresenter.attachView(mIMessageAdapter)
     }
 
     override fun initEvent() {

@@ -291,11 +291,11 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
 
         // The tap is routed by operatorFlag, so a placeholder tile never opens a member profile.
         mAdapter!!.setOnItemClickListener { _, _, position ->
-            val flag = (mAdapter!!.data[position] as HyInfoModel).operatorFlag
+            val flag = mAdapter!!.data[position].operatorFlag
 
             when (flag) {
                 0 -> {
-                    val groupMemberModel = mAdapter!!.data[position] as HyInfoModel
+                    val groupMemberModel = mAdapter!!.data[position]
                     // A null headimg or name is sent as an empty string. HYINFO is added only when
                     // a local friend record exists for this uid.
                     DiskDao.instance.getHyInfoByIdSync(groupMemberModel.uid.toString(), object : DaoCallback<List<HyInfoModel>> {

@@ -57,8 +57,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
     }
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityGroupMemberBinding {
-        val binding = ActivityGroupMemberBinding.inflate(layoutInflater)
-        return binding
+        return ActivityGroupMemberBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -119,7 +118,6 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                     DiskDao.getInstance()
                         .getHyInfoByIdSync(groupMemberModel.uid.toString(), object : DaoCallback<List<HyInfoModel>> {
                             override fun onSuccess(data: List<HyInfoModel>) {
-                                val listModels = data
                                 val bundle = Bundle()
                                 bundle.putSerializable(
                                     "SEARCHUSER",
@@ -132,8 +130,8 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
                                 )
                                 // SEARCHUSER is always sent, while HYINFO is added only when a
                                 // local record exists for this uid.
-                                if (listModels.isNotEmpty()) {
-                                    bundle.putSerializable("HYINFO", listModels[0])
+                                if (data.isNotEmpty()) {
+                                    bundle.putSerializable("HYINFO", data[0])
                                 }
                                 YSActivityUtil.skipActivity(
                                     mContext, AddFriendResultActivity::class.java, bundle

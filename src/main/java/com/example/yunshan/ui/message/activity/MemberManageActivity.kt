@@ -242,7 +242,7 @@ class MemberManageActivity : BaseActivity<ActivityMemberManageBinding>() {
                 R.id.text_stop_send -> {
                     // Muted members get the unmute request and all others the mute request, so one
                     // button toggles.
-                    if ((adapter.data[position] as HyInfoModel).stopsend == 1){
+                    if (itemData.stopsend == 1){
                         mMessagePresenter!!.cutStopSend(messageModel.id,itemData.uid,position)
                     }else{
                         mMessagePresenter!!.stopSend(messageModel.id,itemData.uid,position)

@@ -10,7 +10,6 @@ import com.example.yunshan.event.MessageEvent
 import com.example.yunshan.model.AnnouncementModel
 import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.ui.message.adapter.OfficialAnnouncementAdapter
 import com.example.yunshan.utils.YSActivityUtil
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +56,7 @@ class OfficialAnnouncementActivity : BaseActivity<ActivityOfficialAnnouncementBi
         }
 
         // Attached before getAnnouncements so the callback is in place when the result arrives.
-        mMessagePresenter!!.attachView(mIMessageAdapter as IMvpView)
+        mMessagePresenter!!.attachView(mIMessageAdapter)
         mMessagePresenter!!.getAnnouncements()
     }
 

@@ -8,7 +8,6 @@ import com.example.yunshan.model.MessageModel
 import com.example.yunshan.model.QunInfoModel
 import com.example.yunshan.network.presenter.MessagePresenter
 import com.example.yunshan.network.presenter.adapter.IMessageAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.utils.UserCache
 import com.example.yunshan.utils.YSActivityUtil
 import com.example.yunshan.utils.YSConvertUtil
@@ -130,7 +129,7 @@ class PasswordJoinGroupActivity : BaseActivity<ActivityPasswordJoinBinding>(){
         }
 
         // Attached here so callbacks exist before any button tap.
-        mMessagePresenter!!.attachView(mIMessageAdapter as IMvpView)
+        mMessagePresenter!!.attachView(mIMessageAdapter)
 
     }
 
@@ -140,9 +139,8 @@ class PasswordJoinGroupActivity : BaseActivity<ActivityPasswordJoinBinding>(){
             // An empty field is ignored with no message in either mode.
             if (password.isNotEmpty()) {
                 if (YSStringUtil.isNotEmpty(roomId, false)) {
-                    val code = mBinding!!.editPassword.text.toString()
-                    if (YSStringUtil.isNotEmpty(code, false)) {
-                        mMessagePresenter!!.saveQunCode(roomId!!.toLong(), code)
+                    if (YSStringUtil.isNotEmpty(password, false)) {
+                        mMessagePresenter!!.saveQunCode(roomId!!.toLong(), password)
                     } else {
                         YSToastUtil.showMessage(mContext, "请输入口令")
                     }

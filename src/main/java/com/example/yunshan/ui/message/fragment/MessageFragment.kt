@@ -519,9 +519,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             val announcement = event.detail3 as AnnouncementModel
             mBinding!!.includeOfficialNotice.messageTitle.text = announcement.title
             mBinding!!.includeOfficialNotice.messageValue.text = announcement.info
-            val toJson = YSConvertUtil.toJson(announcement)
             // The announcement is cached as JSON so initData can show it on the next launch.
-            UserCache.announcement = toJson!!
+            UserCache.announcement = YSConvertUtil.toJson(announcement)
         }
     }
 

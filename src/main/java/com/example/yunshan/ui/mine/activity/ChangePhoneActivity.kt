@@ -68,7 +68,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                 EventBus.getDefault().post(MessageEvent("RE_SET_USER_PHONE", data.tel))
             }
         }
-        mUserPresenter!!.attachView(mIUserAdapter as IUserAdapter)
+        mUserPresenter!!.attachView(mIUserAdapter)
     }
 
     override fun initEvent() {

@@ -91,7 +91,7 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
             }
 
         }
-        mUserPresenter!!.attachView(mIUserAdapter as IUserAdapter)
+        mUserPresenter!!.attachView(mIUserAdapter)
 
         refreshHttp()
 

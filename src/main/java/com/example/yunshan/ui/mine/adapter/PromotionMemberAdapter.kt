@@ -1,6 +1,5 @@
 package com.example.yunshan.ui.mine.adapter
 
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,7 +14,7 @@ class PromotionMemberAdapter(layoutResId: Int, data: MutableList<PromotionModel>
         // The image is loaded on every bind, so a recycled row never keeps the previous member's
         // avatar.
         GlideUtil.loadAnyImage(
-            context, item.headimg, holder.getView<View>(R.id.img_promotion_header) as ImageView
+            context, item.headimg, holder.getView<ImageView>(R.id.img_promotion_header)
         )
         holder.setText(R.id.text_member_name, item.name)
         // Shows the id with an "ID:" prefix, the same format MineFragment uses for the current

@@ -100,7 +100,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
 
         mPopupWindow = ShareArticlePopupWindow(mContext)
         mUserPresenter = UserPresenter(mContext)
-        var mIUserAdapter = object :IUserAdapter(){
+        mIUserAdapter = object :IUserAdapter(){
             override fun getYTArticleSuccess(data: TYDetailModel) {
                 super.getYTArticleSuccess(data)
                 mBinding!!.textTitle.text = data.data.title
@@ -230,7 +230,6 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
         }
         // The local object shadows the field and is copied into it here before being attached to
         // the presenter.
-        this.mIUserAdapter = mIUserAdapter
         mUserPresenter!!.attachView(mIUserAdapter!!)
 
         refreshData()

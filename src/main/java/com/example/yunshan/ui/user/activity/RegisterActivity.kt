@@ -8,7 +8,6 @@ import com.example.yunshan.base.BaseActivity
 import com.example.yunshan.databinding.ActivityRegisterBinding
 import com.example.yunshan.network.presenter.UserPresenter
 import com.example.yunshan.network.presenter.adapter.IUserAdapter
-import com.example.yunshan.network.presenter.view.IMvpView
 import com.example.yunshan.ui.communication.activity.MyWebViewActivity
 import com.example.yunshan.utils.MMRegexUtil
 import com.example.yunshan.utils.YSActivityUtil
@@ -50,7 +49,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
             }
         }
         // The adapter is passed as the view, so presenter results reach the overrides above.
-        mUserPresenter!!.attachView(mIUserAdapter as IMvpView)
+        mUserPresenter!!.attachView(mIUserAdapter)
 
         mBinding!!.textWelcome.text = "欢迎来到"+resources.getString(R.string.app_name)
 
