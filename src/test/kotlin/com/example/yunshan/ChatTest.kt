@@ -86,7 +86,7 @@ class ChatTest : ChatAppTest() {
         val sent = received(phone, me)
         assertEquals(listOf(1, 2, 6, 5, 4), sent.map { it.getIntValue("type") })
         assertEquals("你好呀", sent[0].getString("text"))
-        assertEquals(chat.chatBottomPopupWindow!!.mBitmapPath[0].id, sent[1].getString("gid"))
+        assertEquals(chat.chatBottomPopupWindow!!.mEmojiList[0].id, sent[1].getString("gid"))
         assertTrue(sent[4].getString("img").startsWith(server.apiUrl() + "/img/"))
         until("stored") { messages(rid).map { it.type } == listOf(1, 1, 2, 6, 5, 4) }
         until("shown") { bubbles(chat).map { it[0] } == listOf("other", "me", "me", "me", "me", "me") }

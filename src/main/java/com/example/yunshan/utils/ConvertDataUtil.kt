@@ -82,29 +82,29 @@ object ConvertDataUtil {
                     })
     }
 
-    fun replaceMessageModel(model: MessageModel, messageModel: QunFaSayModel) : MessageModel {
-        model.addtime = messageModel.content.addtime
-        model.appvip = messageModel.content.appvip
+    fun replaceMessageModel(model: MessageModel, qunFaSayModel: QunFaSayModel) : MessageModel {
+        model.addtime = qunFaSayModel.content.addtime
+        model.appvip = qunFaSayModel.content.appvip
         // Same mapping as initMessageModel: lx comes from content.type, type from content.byd.
-        model.lx = messageModel.content.type
-        model.text = messageModel.content.text
-        model.type = messageModel.content.byd
+        model.lx = qunFaSayModel.content.type
+        model.text = qunFaSayModel.content.text
+        model.type = qunFaSayModel.content.byd
         // Seconds, not milliseconds: 5250 ms gives 5.
         model.uptime = Date().time / 1000
-        if (YSStringUtil.isNotEmpty(messageModel.to_uid, false)) {
-            model.uid = messageModel.to_uid.toLong()
+        if (YSStringUtil.isNotEmpty(qunFaSayModel.to_uid, false)) {
+            model.uid = qunFaSayModel.to_uid.toLong()
         }
         model.userId = UserCache.getCurrentUser()!!.id.toLong()
-        model.name = messageModel.content.name
-        model.headimg = messageModel.content.headimg
-        model.bye = messageModel.content.bye
-        model.byf = messageModel.content.byf
-        model.byd = messageModel.content.byd
-        model.byc = messageModel.content.byc
+        model.name = qunFaSayModel.content.name
+        model.headimg = qunFaSayModel.content.headimg
+        model.bye = qunFaSayModel.content.bye
+        model.byf = qunFaSayModel.content.byf
+        model.byd = qunFaSayModel.content.byd
+        model.byc = qunFaSayModel.content.byc
         val roomId: Long = UserCache.getRoomId()
         // roomId 0 means no chat is open. The count grows by one unless this room is the open one,
         // which resets it to 0.
-        if (roomId == 0L || roomId != messageModel.room_id) { //用户不在当前聊天界面，自加一条未读消息
+        if (roomId == 0L || roomId != qunFaSayModel.room_id) { //用户不在当前聊天界面，自加一条未读消息
             model.unReadNum = model.unReadNum+1
         } else { // 用户在当前聊天界面，修改当前未读消息
             model.unReadNum = 0
@@ -112,29 +112,29 @@ object ConvertDataUtil {
         return model
     }
 
-    fun initMessageModel(messageModel: QunFaSayModel): MessageModel {
+    fun initMessageModel(qunFaSayModel: QunFaSayModel): MessageModel {
         return MessageModel(
-            id = messageModel.room_id,
-            addtime = messageModel.content.addtime,
-            appvip = messageModel.content.appvip,
-            headimg = messageModel.content.headimg,
+            id = qunFaSayModel.room_id,
+            addtime = qunFaSayModel.content.addtime,
+            appvip = qunFaSayModel.content.appvip,
+            headimg = qunFaSayModel.content.headimg,
             ltshow = 0,
-            lx = messageModel.content.type,
-            name = messageModel.content.name,
+            lx = qunFaSayModel.content.type,
+            name = qunFaSayModel.content.name,
             num = 0,
-            qzuid = messageModel.content.byc.toLong(),
+            qzuid = qunFaSayModel.content.byc.toLong(),
             stopsend = 0,
-            text = messageModel.content.text,
-            type = messageModel.content.byd,
+            text = qunFaSayModel.content.text,
+            type = qunFaSayModel.content.byd,
             uptime = Date().time / 1000,
-            uid = if (YSStringUtil.isNotEmpty(messageModel.to_uid, false)) {
-                messageModel.to_uid.toLong()
+            uid = if (YSStringUtil.isNotEmpty(qunFaSayModel.to_uid, false)) {
+                qunFaSayModel.to_uid.toLong()
             } else 0,
             userId = UserCache.getCurrentUser()!!.id.toLong(),
             unReadNum = 1,
-            byd = messageModel.content.byd,
-            bye = messageModel.content.bye,
-            byf = messageModel.content.byf
+            byd = qunFaSayModel.content.byd,
+            bye = qunFaSayModel.content.bye,
+            byf = qunFaSayModel.content.byf
         )
     }
 
@@ -155,13 +155,13 @@ object ConvertDataUtil {
             DiskDao.instance.setQunInfoList(netChatList)
         } else {
             // Holds chat ids; only network chats whose id is not stored locally count as unread.
-            val localTimeList = mutableListOf<Long>()
+            val localIdList = mutableListOf<Long>()
             for (model in localChatList) {
-                localTimeList.add(model.id)
+                localIdList.add(model.id)
             }
             val unReadList = mutableListOf<ChatListModel>()
             for (chatList in netChatList) {
-                if (!localTimeList.contains(chatList.id)) {
+                if (!localIdList.contains(chatList.id)) {
                     unReadList.add(chatList)
                 }
                 // Every network chat is stamped with the current user and saved, not just the

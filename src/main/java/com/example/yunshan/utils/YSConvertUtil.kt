@@ -15,18 +15,18 @@ import okhttp3.Response
  */
 object YSConvertUtil {
     @Throws(JsonIOException::class, JsonSyntaxException::class)
-    fun <T> fromJson(json: Response, type: Type): T? {
+    fun <T> fromJson(response: Response, type: Type): T? {
         var result: T? = null
         try {
-            if (json.body() != null) {
+            if (response.body() != null) {
 
 
                 // Only a type whose string form is exactly "byte[]" gets the raw bytes. Every
                 // other type is decoded as UTF-8 text and parsed by fastjson.
                 if (type.toString().equals("byte[]")) {
-                    result = json.body()!!.bytes() as T
+                    result = response.body()!!.bytes() as T
                 } else {
-                    val str: String = String(json.body()!!.bytes(), Charset.forName("UTF-8"))
+                    val str: String = String(response.body()!!.bytes(), Charset.forName("UTF-8"))
                     result = JSON.parseObject(str, type)
                 }
 
@@ -40,15 +40,15 @@ object YSConvertUtil {
     }
 
     @Throws(JsonIOException::class, JsonSyntaxException::class)
-    fun <T> fromJson(json: Response, type: Class<T>): T? {
+    fun <T> fromJson(response: Response, type: Class<T>): T? {
         var result: T? = null
         try {
-            if (json.body() != null) {
+            if (response.body() != null) {
 
                 if (type == ByteArray::class.java) {
-                    result = json.body()!!.bytes() as T
+                    result = response.body()!!.bytes() as T
                 } else {
-                    val str: String = String(json.body()!!.bytes(), Charset.forName("UTF-8"))
+                    val str: String = String(response.body()!!.bytes(), Charset.forName("UTF-8"))
                     result = JSON.parseObject(str, type)
                 }
 

@@ -23,7 +23,7 @@ class ChatBottomPopupWindow (context: Context, listener: ChatBottomPopupWindowLi
     private var mPopupWindow: PopupWindow? = null
     private var mListener: ChatBottomPopupWindowListener? = null
 
-    lateinit var mBitmapPath: ArrayList<EmojiModel>
+    lateinit var mEmojiList: ArrayList<EmojiModel>
     var chatEmojiRecyclerView: RecyclerView? = null
     var mAdapter: EmojiAdapter? = null
 
@@ -44,18 +44,18 @@ class ChatBottomPopupWindow (context: Context, listener: ChatBottomPopupWindowLi
         chatEmojiRecyclerView = mPopView.findViewById(R.id.chat_emoji_recycler)
         chatEmojiRecyclerView!!.layoutManager = GridLayoutManager(mContext, 8)
 
-        // Must run before the adapter is built. mBitmapPath is lateinit, so reading it earlier
+        // Must run before the adapter is built. mEmojiList is lateinit, so reading it earlier
         // throws UninitializedPropertyAccessException.
         initDate()
 
-        mAdapter = EmojiAdapter(R.layout.item_chatbottom, mBitmapPath)
-        mAdapter!!.setList(mBitmapPath)
+        mAdapter = EmojiAdapter(R.layout.item_chatbottom, mEmojiList)
+        mAdapter!!.setList(mEmojiList)
         chatEmojiRecyclerView!!.adapter = mAdapter
         mAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // position indexes mBitmapPath, the same list given to the adapter, so it matches
+                // position indexes mEmojiList, the same list given to the adapter, so it matches
                 // the tapped cell.
-                mListener!!.onItemClickListener(mBitmapPath[position].id)
+                mListener!!.onItemClickListener(mEmojiList[position].id)
             }
 
         })
@@ -63,13 +63,13 @@ class ChatBottomPopupWindow (context: Context, listener: ChatBottomPopupWindowLi
 
     //加载emoji到列表
     private fun initDate() {
-        mBitmapPath = ArrayList()
+        mEmojiList = ArrayList()
         // File names directly under assets/emoji. For example, "smile.png" gives path
         // "emoji/smile.png" and id "smile". An empty folder gives an empty grid.
         var paths = mContext.assets.list("emoji")
         for (path in paths!!) {
             var id = path.replace(".png", "")
-            mBitmapPath.add(EmojiModel("emoji/${path}", id))
+            mEmojiList.add(EmojiModel("emoji/${path}", id))
         }
     }
 

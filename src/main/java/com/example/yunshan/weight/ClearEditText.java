@@ -26,7 +26,7 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
 
     private ImageView mImage;
     private EditText mEditText;
-    private String mHit;
+    private String mHint;
     private String imeOptions;//IME动作标签
     private String inputType;//设置文本框的类型
     private String maxEms;//最大限制长度
@@ -58,7 +58,7 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.edit_clear_layout, this);
         //初始化自定义参数
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText, defStyle, 0);
-        mHit = ta.getString(R.styleable.ClearEditText_ClearEditHint);
+        mHint = ta.getString(R.styleable.ClearEditText_ClearEditHint);
         imeOptions = ta.getString(R.styleable.ClearEditText_ClearImeOptions);
         inputType = ta.getString(R.styleable.ClearEditText_ClearInputType);
         maxEms = ta.getString(R.styleable.ClearEditText_ClearMaxEms);
@@ -71,10 +71,10 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * Works only after onFinishInflate has set mEditText. It does not change mHit.
+     * Works only after onFinishInflate has set mEditText. It does not change mHint.
      */
-    public void setmHit(String mHit) {
-        mEditText.setHint(mHit);
+    public void setmHit(String mHint) {
+        mEditText.setHint(mHint);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ClearEditText extends FrameLayout implements View.OnClickListener {
 
             }
         });
-        if (!YSStringUtil.Companion.isEmpty(mHit)) {
-            mEditText.setHint(mHit);
+        if (!YSStringUtil.Companion.isEmpty(mHint)) {
+            mEditText.setHint(mHint);
         }
         // Any other value leaves the EditText's own IME option in place.
         if (!YSStringUtil.Companion.isEmpty(imeOptions)) {//IME动作标签

@@ -85,7 +85,7 @@ class FirstTrmsDialog (context: Context) {
         var contentService = content.split("《服务协议》")
         var contentPri = content.split("《隐私政策》")
 
-        var clickableSpan11: ClickableSpan = object : ClickableSpan() {
+        var serviceSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
                 bundle.putString("infoUrl", "http://assets.example/assets/app/userService.html")
@@ -99,7 +99,7 @@ class FirstTrmsDialog (context: Context) {
                 ds.isUnderlineText = false
             }
         }
-        var clickableSpan21: ClickableSpan = object : ClickableSpan() {
+        var privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
                 bundle.putString("infoUrl", "http://assets.example/assets/app/Privacy.html")
@@ -113,8 +113,8 @@ class FirstTrmsDialog (context: Context) {
         }
         // 6 is the length of each marker, 《, four characters and 》. For "请阅读《服务协议》",
         // contentService[0] is "请阅读", so the span covers 3 to 9.
-        style.setSpan(clickableSpan11, contentService[0].length, contentService[0].length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        style.setSpan(clickableSpan21, contentPri[0].length, contentPri[0].length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(serviceSpan, contentService[0].length, contentService[0].length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.setSpan(privacySpan, contentPri[0].length, contentPri[0].length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // The two-argument getColor exists only from API 23; older devices use the one-argument
         // form.

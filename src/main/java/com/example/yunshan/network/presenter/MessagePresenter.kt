@@ -43,8 +43,8 @@ class MessagePresenter(appContext: Context?) :
         val appContext: Context = context
         // Only qunFaSayModel.content goes into the request; the rest of the model stays local and
         // is handed back unchanged on success.
-        val baseSubmitRequest2: PostRequest<AMBasePlusDto<String>>? = mMessageCloudHttp!!.saveChatInfo(appContext, qunFaSayModel.content)
-        baseSubmitRequest2!!.execute(object :
+        val postRequest: PostRequest<AMBasePlusDto<String>>? = mMessageCloudHttp!!.saveChatInfo(appContext, qunFaSayModel.content)
+        postRequest!!.execute(object :
             HttpNewsCallback<AMBasePlusDto<String>>(appContext,false) {
             override fun onSuccess(response: Response<AMBasePlusDto<String>>?) {
                 super.onSuccess(response)
@@ -69,8 +69,8 @@ class MessagePresenter(appContext: Context?) :
      */
     fun upImg(file: File){
         val appContext: Context = context
-        val baseSubmitRequest2: PostRequest<UPImgResponse>? = mMessageCloudHttp!!.upImg(appContext,file)
-        baseSubmitRequest2!!.execute(object :
+        val postRequest: PostRequest<UPImgResponse>? = mMessageCloudHttp!!.upImg(appContext,file)
+        postRequest!!.execute(object :
             HttpNewsCallback<UPImgResponse>(appContext,false) {
             override fun onSuccess(response: Response<UPImgResponse>?) {
                 super.onSuccess(response)
@@ -91,8 +91,8 @@ class MessagePresenter(appContext: Context?) :
      */
     fun createQun(name:String,headimg:String,qunuids:List<String>){
         val appContext: Context = context
-        val baseSubmitRequest2: PostRequest<CreateQunModel>? = mMessageCloudHttp!!.createQun(appContext,name,headimg,qunuids)
-        baseSubmitRequest2!!.execute(object :
+        val postRequest: PostRequest<CreateQunModel>? = mMessageCloudHttp!!.createQun(appContext,name,headimg,qunuids)
+        postRequest!!.execute(object :
             HttpNewsCallback<CreateQunModel>(appContext,false) {
             override fun onSuccess(response: Response<CreateQunModel>?) {
                 super.onSuccess(response)

@@ -95,15 +95,15 @@ class MySocketService : Service() {
                 when (jsonObject.getString("type")) {
                     "qfsay" -> { //发言
 
-                        val messageModel =
+                        val sayMessage =
                             YSConvertUtil.fromJson(message, QFSayMessageModel::class.java)!!
-                        val type = messageModel.type
-                        val to_client_id = messageModel.to_client_id
+                        val type = sayMessage.type
+                        val to_client_id = sayMessage.to_client_id
                         // A non-numeric room_id makes toLong throw here.
-                        val room_id = messageModel.room_id.toLong()
-                        val uid = messageModel.content.uid.toString()
-                        val byb = messageModel.content.byb
-                        val content: QunFaSayContent = messageModel.content
+                        val room_id = sayMessage.room_id.toLong()
+                        val uid = sayMessage.content.uid.toString()
+                        val byb = sayMessage.content.byb
+                        val content: QunFaSayContent = sayMessage.content
                         val qunFaSayModel = QunFaSayModel(
                             type,
                             to_client_id,
@@ -113,16 +113,16 @@ class MySocketService : Service() {
                             content
                         )
                         //消息列表赋值
-                        var initQunInfo = ConvertDataUtil.initQunInfo(qunFaSayModel)
+                        var chatListModel = ConvertDataUtil.initQunInfo(qunFaSayModel)
 
                         // Needs a logged-in user; the stored row is tagged with that user's id.
-                        initQunInfo.userId = UserCache.currentUser!!.id.toLong()
-                        DiskDao.getInstance().setQunInfo(initQunInfo)
+                        chatListModel.userId = UserCache.currentUser!!.id.toLong()
+                        DiskDao.getInstance().setQunInfo(chatListModel)
                         //通知刷新消息列表
                         EventBus.getDefault().post(
                             MessageEvent(
                                 "REFRESH_CHAT_LIST",
-                                initQunInfo
+                                chatListModel
                             )
                         )
 

@@ -91,20 +91,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavFragment.OnTabSelec
                 }
                 roomIds.addAll(rids)
 
-                var uids = ""
+                var qunrids = ""
                 roomIds.forEach {
-                    uids += "$it,"
+                    qunrids += "$it,"
                 }
                 // drop the trailing comma
-                if (uids.isNotEmpty()) {
-                    uids = uids.substring(0, uids.length - 1)
+                if (qunrids.isNotEmpty()) {
+                    qunrids = qunrids.substring(0, qunrids.length - 1)
                 }
                 val mData = HandShakeData(
                     "qflogin",
                     UserCache.getCurrentUser()!!.name,
                     "all",
                     UserCache.getCurrentUser()!!.id,
-                    uids
+                    qunrids
                 )
                 SocketClient.sendMessage(YSConvertUtil.toJson(mData)!!)
             }

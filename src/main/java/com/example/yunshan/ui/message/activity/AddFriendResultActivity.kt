@@ -88,9 +88,9 @@ class AddFriendResultActivity : BaseActivity<ActivityAddFriendResultBinding>() {
                     override fun onSuccess(data: List<MessageModel>) {
                         // True when a stored conversation exists for this rid; its first row is
                         // reused so the chat opens on that record.
-                        val isEmpty = data.isNotEmpty()
+                        val hasStoredChat = data.isNotEmpty()
                         var model: MessageModel
-                        if (isEmpty) {
+                        if (hasStoredChat) {
                             model = data[0]
                         } else {
                             // With no stored conversation, one is built from the friend info as a

@@ -60,7 +60,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private var mTaskPresenter: TaskPresenter? = null
     var mAdapter: ChatAdapter? = null
     var messageModel: MessageModel? = null
-    var qunFaSayContent: QunFaSayModel? = null
+    var qunFaSayModel: QunFaSayModel? = null
     var qzid: Long = 0
     var chatBottomPopupWindow: ChatBottomPopupWindow? = null
     var sendType: Int = 1
@@ -139,11 +139,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     return
                 }
                 sendType = 4
-                qunFaSayContent = makeQunFaSay()
+                qunFaSayModel = makeQunFaSay()
                 // addtime is in seconds: 12_345 ms becomes 12.
-                qunFaSayContent!!.content.addtime = (Date().time / 1000)
-                qunFaSayContent!!.content.img = imgUrl
-                mMessagePresenter!!.saveChatInfo(qunFaSayContent!!)
+                qunFaSayModel!!.content.addtime = (Date().time / 1000)
+                qunFaSayModel!!.content.img = imgUrl
+                mMessagePresenter!!.saveChatInfo(qunFaSayModel!!)
             }
 
             override fun getQunInfoSuccess(data: QunInfoModel) {
@@ -187,10 +187,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     // Values used on this screen are 1 for text, 2 for a gid from the emoji panel,
                     // 4 for an uploaded image, and 5 and 6 from img2 and img3.
                     sendType = 2
-                    qunFaSayContent = makeQunFaSay()
-                    qunFaSayContent!!.content.addtime = (Date().time / 1000)
-                    qunFaSayContent!!.content.gid = emojiId
-                    mMessagePresenter!!.saveChatInfo(qunFaSayContent!!)
+                    qunFaSayModel = makeQunFaSay()
+                    qunFaSayModel!!.content.addtime = (Date().time / 1000)
+                    qunFaSayModel!!.content.gid = emojiId
+                    mMessagePresenter!!.saveChatInfo(qunFaSayModel!!)
                     chatBottomPopupWindow!!.dismiss()
                 } else {
                     YSToastUtil.showMessage(mContext, "您已被禁言")
@@ -233,10 +233,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mBinding!!.btnSendMessage.setOnClickListener {
             if (messageModel!!.stopsend == 0 || messageModel!!.qzuid == UserCache.currentUser!!.id.toLong()) {
                 sendType = 1
-                qunFaSayContent = makeQunFaSay()
-                qunFaSayContent!!.content.addtime = (Date().time / 1000)
-                qunFaSayContent!!.content.text = mBinding!!.inputEdit.text.toString()
-                mMessagePresenter!!.saveChatInfo(qunFaSayContent!!)
+                qunFaSayModel = makeQunFaSay()
+                qunFaSayModel!!.content.addtime = (Date().time / 1000)
+                qunFaSayModel!!.content.text = mBinding!!.inputEdit.text.toString()
+                mMessagePresenter!!.saveChatInfo(qunFaSayModel!!)
             } else {
                 YSToastUtil.showMessage(mContext, "您已被禁言")
             }
@@ -273,9 +273,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mBinding!!.img2.setOnClickListener {
             if (messageModel!!.stopsend == 0 || messageModel!!.qzuid == UserCache.currentUser!!.id.toLong()) {
                 sendType = 5
-                qunFaSayContent = makeQunFaSay()
-                qunFaSayContent!!.content.addtime = (Date().time / 1000)
-                mMessagePresenter!!.saveChatInfo(qunFaSayContent!!)
+                qunFaSayModel = makeQunFaSay()
+                qunFaSayModel!!.content.addtime = (Date().time / 1000)
+                mMessagePresenter!!.saveChatInfo(qunFaSayModel!!)
             } else {
                 YSToastUtil.showMessage(mContext, "您已被禁言")
             }
@@ -285,9 +285,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             takePhotoPopWin?.dismiss()
             if (messageModel!!.stopsend == 0 || messageModel!!.qzuid == UserCache.currentUser!!.id.toLong()) {
                 sendType = 6
-                qunFaSayContent = makeQunFaSay()
-                qunFaSayContent!!.content.addtime = (Date().time / 1000)
-                mMessagePresenter!!.saveChatInfo(qunFaSayContent!!)
+                qunFaSayModel = makeQunFaSay()
+                qunFaSayModel!!.content.addtime = (Date().time / 1000)
+                mMessagePresenter!!.saveChatInfo(qunFaSayModel!!)
             } else {
                 YSToastUtil.showMessage(mContext, "您已被禁言")
             }
@@ -323,9 +323,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 188 are handled here.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            val filePath = YSChooseImageUtil.getImagePathList(data!!)
-            if (filePath!!.isNotEmpty()) {
-                val path = filePath[0]
+            val pathList = YSChooseImageUtil.getImagePathList(data!!)
+            if (pathList!!.isNotEmpty()) {
+                val path = pathList[0]
                 val photoSize = FileSizeUtil.getFileOrFilesSize(path, 2)
                 // The limit is 5*1024 = 5120 in the unit selected by 2. A file of that size or
                 // larger is refused.

@@ -148,9 +148,9 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
 
     override fun initEvent() {
         mBinding!!.confirmButton.setOnClickListener {
-            val string = mBinding!!.groupChatName.text.toString()
+            val groupName = mBinding!!.groupChatName.text.toString()
             // An empty group name is rejected before any upload or network call.
-            if (string.length<=0){
+            if (groupName.length<=0){
                 YSToastUtil.showMessage(mContext, "群名称不能为空")
             }else{
                 if(qunInfoDataModel==null){
@@ -161,14 +161,14 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
                     if (file.exists()){
                         mMessagePresenter!!.upImg(file)
                     }else{
-                        mMessagePresenter!!.createQun(string, headImg, qunuids!!)
+                        mMessagePresenter!!.createQun(groupName, headImg, qunuids!!)
                     }
                 }else{
                     val file = File(headImg)
                     if (file.exists()){
                         mMessagePresenter!!.upImg(file)
                     }else{
-                        mMessagePresenter!!.saveQunInfo(qunInfoDataModel!!.data.id.toLong(), string, headImg)
+                        mMessagePresenter!!.saveQunInfo(qunInfoDataModel!!.data.id.toLong(), groupName, headImg)
                     }
                 }
             }
@@ -200,9 +200,9 @@ class ConfirmGroupActivity : BaseActivity<ActivityConfirmGroupBinding>() {
         // 188 is checked as the request code for the picker results. Only the first returned path
         // is used.
         if(resultCode == Activity.RESULT_OK && requestCode == 188){
-            val filePath = YSChooseImageUtil.getImagePathList(data!!)!!
-            if (filePath.isNotEmpty()) {
-                val path = filePath[0]
+            val pathList = YSChooseImageUtil.getImagePathList(data!!)!!
+            if (pathList.isNotEmpty()) {
+                val path = pathList[0]
                 val fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(path, 2)
                 // 5120 matches the 5M limit in the toast (5 × 1024), so the size read with unit 2
                 // is compared in KB.

@@ -105,8 +105,8 @@ class GSGroupActivity : BaseActivity<ActivityGsGroupBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Trimmed so leading or trailing spaces do not change the search.
-                val toString = s.toString().trim()
-                gsGroupAdapter.filter.filter(toString)
+                val search = s.toString().trim()
+                gsGroupAdapter.filter.filter(search)
             }
 
         })

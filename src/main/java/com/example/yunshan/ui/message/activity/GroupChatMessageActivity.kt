@@ -139,8 +139,8 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
 
                 // Placeholder tiles share the member adapter, so operatorFlag tells them apart: 0
                 // is a real member, 1 is the add tile and 2 is the remove tile.
-                val showModel = HyInfoModel(0, 0L, 0, "", "", 0L, 0, 0L, "", "", 0L, 0, 0L, 0, 0, 0, 0L, 0, 0, 0L)
-                showModel.operatorFlag = 1
+                val addModel = HyInfoModel(0, 0L, 0, "", "", 0L, 0, 0L, "", "", 0L, 0, 0L, 0, 0, 0, 0L, 0, 0, 0L)
+                addModel.operatorFlag = 1
 
                 val reduceModel = HyInfoModel(0, 0L, 0, "", "", 0L, 0, 0L, "", "", 0L, 0, 0L, 0, 0, 0, 0L, 0, 0, 0L)
                 reduceModel.operatorFlag = 2
@@ -154,7 +154,7 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
                             data
                         }
                 )
-                showData.add(showModel)
+                showData.add(addModel)
 
 
                 // Only perm 2 gets the remove tile. The add tile is always appended after the

@@ -106,10 +106,10 @@ class GroupSendingActivity : BaseActivity<ActivityGroupSendingBinding>() {
                 // Milliseconds divided by 1000 gives whole seconds; for example 12_345_678 ms
                 // becomes 12_345.
                 val curTime = Date().time / 1000
-                val groupInfo = makeQunFaSay(model)
+                val qunFaSayModel = makeQunFaSay(model)
 
-                groupInfo.content.addtime = curTime
-                mMessagePresenter.saveChatInfo(groupInfo)
+                qunFaSayModel.content.addtime = curTime
+                mMessagePresenter.saveChatInfo(qunFaSayModel)
 
             }
         }

@@ -163,18 +163,18 @@ class InitiateGroupChatActivity : BaseActivity<ActivityInitiateGroupChatBinding>
                 /**
                  * 群成员 离开群，websocket 的消息
                  */
-                var uidds = ""
+                var uids = ""
                 for (id in qunuids) {
-                    uidds += "$id,"
+                    uids += "$id,"
                 }
                 // Same trailing-comma trim as in addQunUserSuccess, relying on the same non-empty
                 // qunuids.
-                uidds = uidds.substring(0, uidds.length - 1)
+                uids = uids.substring(0, uids.length - 1)
                 // One leave message is sent for each removed uid, each carrying the full list of
                 // removed uids.
                 for (id in qunuids) {
                     val model =
-                        CutUserQunModel("qfcutuserqun", roomId.toString(), roomName, id, uidds)
+                        CutUserQunModel("qfcutuserqun", roomId.toString(), roomName, id, uids)
                     SocketClient.sendMessage(YSConvertUtil.toJson(model))
                 }
                 finish()

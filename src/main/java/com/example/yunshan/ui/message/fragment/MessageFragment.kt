@@ -340,8 +340,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             } else {
                 // The INTENT_EXTRA_KEY_QR_SCAN extra takes precedence over the scanner's decoded
                 // contents.
-                val resultCode: String?
-                resultCode = if (result.originalIntent.getStringExtra(
+                val scanResult: String?
+                scanResult = if (result.originalIntent.getStringExtra(
                         "INTENT_EXTRA_KEY_QR_SCAN"
                     ) != null
                 ) {
@@ -351,19 +351,19 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                 } else {
                     result.contents ?: ""
                 }
-                val len = resultCode!!.length
+                val len = scanResult!!.length
                 // An empty result (also a timed-out scan, which has no contents) is shown as a
                 // cancelled scan.
                 if (len == 0) {
                     YSToastUtil.showMessage(mContext, "取消")
                 } else {
-                    Log.i("scanresult", resultCode)
+                    Log.i("scanresult", scanResult)
                     // The scan text is expected to be JSON with "type" and "id". Bad JSON, a
                     // missing field or a non-numeric id lands in the catch block and is only
                     // logged. Any other type is ignored.
                     try {
                         val jsonObject =
-                            JSONObject.parseObject(resultCode)
+                            JSONObject.parseObject(scanResult)
                         val type = jsonObject.getString("type")
                         val id = jsonObject.getString("id")
 

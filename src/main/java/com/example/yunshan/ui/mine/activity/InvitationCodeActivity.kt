@@ -16,7 +16,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
     private lateinit var upHeadImg: String
     private lateinit var upId: String
     private lateinit var upName: String
-    private lateinit var upyqcoe: String
+    private lateinit var upyqcode: String
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityInvitationCodeBinding {
         return ActivityInvitationCodeBinding.inflate(layoutInflater)
@@ -31,10 +31,10 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
         upHeadImg = intent.getStringExtra("upheadimg")!!
         upId = intent.getStringExtra("upid")!!
         upName = intent.getStringExtra("upname")!!
-        upyqcoe = intent.getStringExtra("upyqcode")!!
+        upyqcode = intent.getStringExtra("upyqcode")!!
 
         // No superior bound yet: hide the current superior block
-        if (YSStringUtil.isEmpty(upyqcoe)) {
+        if (YSStringUtil.isEmpty(upyqcode)) {
             // An empty invitation code is what counts as "no superior" here. The ID, name and
             // avatar extras are not consulted for this.
             mBinding!!.llInvitationCode.visibility = View.GONE
@@ -48,11 +48,11 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>() {
             )
             mBinding!!.textMentorName.text = upName
             mBinding!!.textMentorId.text = "ID:$upId"
-            mBinding!!.textInvitationCode.text = "邀请码:$upyqcoe"
+            mBinding!!.textInvitationCode.text = "邀请码:$upyqcode"
             mBinding!!.btnAddUp.text = "修改上级"
             // The field is prefilled with the superior's invitation code. Whatever it holds is what
             // saveUpId sends.
-            mBinding!!.editInvitationCode.setText(upyqcoe)
+            mBinding!!.editInvitationCode.setText(upyqcode)
         }
         mUserPresenter = UserPresenter(mContext)
         mIUserAdapter = object : IUserAdapter() {

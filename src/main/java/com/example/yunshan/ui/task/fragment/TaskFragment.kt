@@ -254,14 +254,14 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      * click routing.
      */
     private fun initTaskData() {
-        val countTime = TaskModel(R.mipmap.icon_accumulate_time, 0, "今日累计在线10分钟", "+10聚梦值")
-        val morningModel = TaskModel(R.mipmap.icon_health_preservation, 0, "每天阅读健康养生", "+10聚梦值")
+        val onlineModel = TaskModel(R.mipmap.icon_accumulate_time, 0, "今日累计在线10分钟", "+10聚梦值")
+        val healthModel = TaskModel(R.mipmap.icon_health_preservation, 0, "每天阅读健康养生", "+10聚梦值")
         val nightModel = TaskModel(R.mipmap.icon_night_listener, 0, "查看夜听音频", "+10聚梦值")
-        val AuthModel = TaskModel(R.mipmap.icon_real_authentication, 0, "实名认证成功", "+20聚梦值")
-        mTaskModels.add(countTime)
-        mTaskModels.add(morningModel)
+        val authModel = TaskModel(R.mipmap.icon_real_authentication, 0, "实名认证成功", "+20聚梦值")
+        mTaskModels.add(onlineModel)
+        mTaskModels.add(healthModel)
         mTaskModels.add(nightModel)
-        mTaskModels.add(AuthModel)
+        mTaskModels.add(authModel)
         mTaskAdapter!!.setList(mTaskModels)
     }
 
@@ -277,9 +277,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 YSActivityUtil.skipActivity(mContext, MyArticleActivity::class.java, bundleAll)
             }
             2 -> {
-                val dailyPriceBundle = Bundle()
-                dailyPriceBundle.putInt("index", 1)
-                YSActivityUtil.skipActivity(mContext, MyArticleActivity::class.java, dailyPriceBundle)
+                val nightListenBundle = Bundle()
+                nightListenBundle.putInt("index", 1)
+                YSActivityUtil.skipActivity(mContext, MyArticleActivity::class.java, nightListenBundle)
             }
             3 -> {
                 val userInfo = mUserInfoModel ?: return
