@@ -211,6 +211,7 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
         }
 
         mBinding!!.layoutJoinPassword.setOnClickListener {//自动加群
+            if (qunInfoDataModel == null) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("ROOMID", messageModel.id.toString())
             bundle.putString("code", qunInfoDataModel!!.data.code)
@@ -219,6 +220,7 @@ class GroupChatMessageActivity : BaseActivity<ActivityGroupChatMessageBinding>()
         }
 
         mBinding!!.layoutProhibition.setOnClickListener {//禁言
+            if (qunInfoDataModel == null) return@setOnClickListener
             val allMembers = YSConvertUtil.toJson(allMemberData)
             val bundle = Bundle()
             // stopsend comes from the top-level group info, not from its data field.
