@@ -100,9 +100,8 @@ class AddressListAdapter(layoutResId: Int, data: MutableList<HyInfoModel>, showC
                 @Suppress("UNCHECKED_CAST")
                 val values = results?.values as? List<HyInfoModel>
                 if (values != null) {
-                    val list = ArrayList(values)
                     data.clear()
-                    data.addAll(list)
+                    data.addAll(values)
                 }
                 notifyDataSetChanged()
             }

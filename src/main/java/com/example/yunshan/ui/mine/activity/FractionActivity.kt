@@ -75,7 +75,7 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
-                } else if (page > 1) {
+                } else {
                     page--
                 }
             }
@@ -85,7 +85,7 @@ class FractionActivity : BaseActivity<ActivityFractionBinding>() {
                 if (page == 1) {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
-                } else if (page > 1) {
+                } else {
                     page--
                 }
             }
