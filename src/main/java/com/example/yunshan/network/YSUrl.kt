@@ -6,7 +6,7 @@ class YSUrl {
         private val UPIMGBASE = "img.example"
         private val BASE = "api.example"
 
-        public val SOCKETURL = System.getProperty("yunshan.ws", "ws://203.0.113.10:7272")
+        public val SOCKETURL = System.getProperty("yunshan.ws", "wss://203.0.113.10:7272")
 
         public val  urlBuilder: String
         get() = System.getProperty("yunshan.api", SCHEME+BASE)
