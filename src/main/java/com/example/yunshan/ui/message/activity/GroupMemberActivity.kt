@@ -61,7 +61,6 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
     }
 
     override fun initData() {
-        EventBus.getDefault().register(this)
         // The cast throws if the extra is missing or of another type.
         messageModel = intent.getSerializableExtra("MESSAGEMODEL") as MessageModel
         // Five columns per row, with the add and delete items taking cells like members.
@@ -107,6 +106,8 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
             }
         }
         mMessagePresenter.attachView(mIMessageAdapter)
+        // Registered once the presenter and message model are set: a sticky refresh is delivered here.
+        EventBus.getDefault().register(this)
         mMessagePresenter.getQunUser(messageModel.id)
     }
 
