@@ -3,6 +3,7 @@ package com.example.yunshan
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -31,6 +32,8 @@ import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.lzy.okgo.OkGo
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -350,6 +353,19 @@ class GroupTest : ChatAppTest() {
         publish.findViewById<View>(R.id.text_sumbit).performClick()
         until("published") { publish.isFinishing }
         assertEquals("新建成功", toast())
+        // Pulled to refresh while the next page is on its way, the list is not replaced by that late page.
+        val list = notices.findViewById<RecyclerView>(R.id.recycler_view)
+        val swipe = notices.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
+        until("listed") { OkGo.getInstance().undelivered.isEmpty() && list.adapter!!.itemCount == 1 }
+        swipe.autoLoadMore()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        while (looper.isIdle) Thread.sleep(20)
+        swipe.autoRefresh()
+        while (OkGo.getInstance().undelivered.isNotEmpty() || !looper.isIdle) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            assertEquals(1, list.adapter!!.itemCount)
+        }
         // The list shows it; its page shows the text, the picture and who read it.
         row(notices.findViewById(R.id.recycler_view), "读书会通知").performClick()
         val detail = next(notices, GroupNoticeDetailActivity::class.java)

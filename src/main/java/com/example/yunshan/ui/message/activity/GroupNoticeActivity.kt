@@ -13,6 +13,7 @@ import com.example.yunshan.network.presenter.adapter.IMessageAdapter
 import com.example.yunshan.ui.message.adapter.GroupNoticeAdapter
 import com.example.yunshan.utils.YSActivityUtil
 import com.example.yunshan.utils.YSStringUtil
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -116,6 +117,8 @@ class GroupNoticeActivity : BaseActivity<ActivityGroupNoticeBinding>() {
     }
 
     fun refreshHttp() {
+        // A first-page load cancels the later pages still on their way, so none replaces the list.
+        if (page == 1) OkGo.getInstance().cancelTag(mContext)
         mMessagePresenter!!.getGroupNotices(page, rid)
     }
 
