@@ -1,5 +1,7 @@
 package com.example.yunshan.ui.communication.adapter
 
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.yunshan.R
@@ -30,6 +32,9 @@ class CommunicationAdapter(layoutResId: Int, data: MutableList<ArticleModel>?) :
                 item.img!!,
                 holder.getView(R.id.article_thumbnail)
             )
+        }else{
+            // A reused row drops the picture of the article it showed before.
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.article_thumbnail))
         }
 
     }

@@ -3,6 +3,7 @@ package com.example.yunshan.ui.user.adapter
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.yunshan.R
@@ -31,6 +32,9 @@ class MyArticleAdapter(
         // The `!!` relies on this check having rejected a missing img.
         if (YSStringUtil.isNotEmpty(item.img,false)) {
             GlideUtil.loadAnyImage(context, item.img!!, holder.getView<ImageView>(R.id.article_thumbnail))
+        } else {
+            // A reused row drops the picture of the article it showed before.
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.article_thumbnail))
         }
 
     }
