@@ -11,10 +11,12 @@ import com.example.yunshan.ui.main.activity.MainActivity
 import com.example.yunshan.ui.message.activity.ChatActivity
 import com.example.yunshan.ui.message.activity.ChatMessageActivity
 import com.example.yunshan.ui.message.activity.FeedBackActivity
+import com.example.yunshan.ui.message.adapter.ChatAdapter
 import com.example.yunshan.ui.message.adapter.MessageAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -97,6 +99,15 @@ class ChatTest : ChatAppTest() {
         reply(phone, rid, "收到")
         until("reply shown") { bubbles(chat).last().let { it[0] == "other" && "收到" in it } }
         assertTrue(messages(rid).any { it.text == "收到" && it.uid == friend.id.toLong() })
+
+        // A row that showed the friend's picture, reused for their text, keeps the text's bubble.
+        phone.send(JSONObject(mapOf("type" to "qfsay", "room_id" to rid, "content" to mapOf("type" to 4, "img" to sent[4].getString("img"), "addtime" to System.currentTimeMillis() / 1000))).toJSONString())
+        val adapter = b.recyclerView.adapter as ChatAdapter
+        until("friend's picture") { adapter.data.last().type == 4 }
+        val holder = adapter.createViewHolder(b.recyclerView, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, adapter.data.size - 1)
+        adapter.bindViewHolder(holder, adapter.data.size - 2)
+        assertNotNull(holder.getView<View>(R.id.other).findViewById<View>(R.id.chat_layout).background)
     }
 
     @Test

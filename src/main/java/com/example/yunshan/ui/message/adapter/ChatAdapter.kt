@@ -80,6 +80,8 @@ class ChatAdapter(layoutResId: Int, data: MutableList<ChatListModel>, val qzuid:
         chatHeaderImg.visibility = View.VISIBLE
         chatLayout.visibility = View.VISIBLE
         chatTime.visibility = View.VISIBLE
+        // The bubble of the row's own layout, which a picture row takes away.
+        chatLayout.setBackgroundResource(if (view.id == R.id.myself) R.drawable.btn_login_red else R.color.color_white)
 
         // addtime is in seconds and the formatter takes milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
