@@ -360,7 +360,8 @@ class GroupTest : ChatAppTest() {
         swipe.autoLoadMore()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        while (looper.isIdle) Thread.sleep(20)
+        // Its reply is posted to the main thread before OkHttp counts the call finished.
+        while (OkGo.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0) Thread.sleep(20)
         swipe.autoRefresh()
         while (OkGo.getInstance().undelivered.isNotEmpty() || !looper.isIdle) {
             if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
